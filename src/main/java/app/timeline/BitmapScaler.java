@@ -1,0 +1,52 @@
+package app.timeline;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.net.Uri;
+
+/**
+ * Only scale uses its state; the constructor ignores the string argument.
+ */
+public class BitmapScaler {
+    public Context context;
+
+    public Bitmap bitmap;
+    public Uri uri;
+    public long positionMs;
+    public long durationMs;
+    public long inMs;
+
+    public long outMs;
+
+    public BitmapScaler(Context context, String s) {
+        this.context = context;
+    }
+
+    // Scales the bitmap to a height of 200 px, keeping its aspect ratio, and recycles the source
+    public Bitmap scale(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+
+        float imageViewWidth = width;
+        float imageViewHeight = height;
+        Matrix matrix = new Matrix();
+
+        // Truncating to an int makes widthRatio produce a whole-pixel width.
+        float newWidth = (float) (int) (imageViewWidth / imageViewHeight * 200f);
+        float widthRatio = newWidth / imageViewWidth;
+        float heightRatio = 200f / imageViewHeight;
+
+        matrix.postScale(widthRatio, heightRatio);
+
+        // createBitmap may return the same bitmap when no scaling is needed, and that bitmap would
+        // then be recycled below.
+        Bitmap bitmapMat = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+
+        // The caller must not use the passed bitmap after this call.
+        bitmap.recycle();
+
+        return bitmapMat ;
+    }
+
+}

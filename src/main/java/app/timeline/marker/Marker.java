@@ -1,0 +1,7 @@
+package app.timeline.marker;
+
+/**
+ * Marker interface with no methods, shared by timeline marker types.
+ */
+public interface Marker {
+}

@@ -1,0 +1,163 @@
+package app.video.adapter;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.m.b.p;
+
+import c.d.a.h_2;
+import c.d.a.i;
+
+import app.model2.MediaInfo;
+import app.timeline.ConnectionUtil;
+
+import id.garrotia.vivaeditor.R;
+import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoPlayActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Lists saved videos; thumbnails and playback use the artist field as the file path.
+ */
+public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.StatusViewHolder> {
+    public MediaInfo current;
+    public String currentPath;
+    /**
+     * Static and replaced by every constructor call, so all instances and listeners share the
+     * newest list.
+     */
+    public static ArrayList<MediaInfo> items;
+    public Context context;
+    public Activity activity;
+    public StatusNetworkReceiver receiver;
+
+    public VideoStatusAdapter(
+            Context context,
+            ArrayList<MediaInfo> items, p activity
+    ) {
+
+        this.context = context;
+        this.items = items;
+        this.activity = activity;
+
+
+
+    }
+
+
+    /**
+     * Creates a row; a new receiver is registered for each row created while offline, and only the
+     * last one is kept in the field.
+     */
+    @Override
+    public VideoStatusAdapter.StatusViewHolder d(ViewGroup viewGroup, int i) {
+        // while offline, listen for connectivity changes
+        if (!ConnectionUtil.isOnline(context)) {
+            StatusNetworkReceiver readNetworkStateReceiver = new StatusNetworkReceiver();
+            this.receiver = readNetworkStateReceiver;
+            try {
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
+                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                // A registration failure is ignored and the row is still returned.
+                this.context.registerReceiver(readNetworkStateReceiver, intentFilter);
+            } catch (Exception e) {
+            }
+        }
+        return new VideoStatusAdapter.StatusViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_status_adapter, viewGroup, false));
+    }
+
+    @Override
+    public void c(VideoStatusAdapter.StatusViewHolder adapter, final int position) {
+        // Stored in current, which the thumbnail load below reads, so the two must refer to the
+        // same item.
+        final MediaInfo item = items.get(position);
+        current=item;
+        String path = item.path;
+        currentPath=item.artist;
+        adapter.titleView.setText(item.id);
+
+
+        Activity activity = this.activity;
+        // Thumbnail loading needs an attached Activity; binding with a null activity throws with
+        // this message.
+        Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        i requestManager = c.d.a.b_2.b(activity).j_3.b(activity);
+        Uri fromFile = Uri.fromFile(new File(current.artist));
+        new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(fromFile).w(adapter.thumbnail);
+
+        // Both listeners capture the position at bind time rather than reading it when clicked.
+        adapter.thumbnail.setOnClickListener(new ItemClickListener(this, item, position));
+
+        adapter.moreButton.setOnClickListener(new MenuClickListener(this, position));
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    public void playVideo(int pos) {
+        Intent intent = new Intent(this.context, VideoPlayActivity.class);
+        // Plays the file at the artist path with key 1; the save flow opens the same screen with
+        // key 2.
+        intent.putExtra("pathVideo", items.get(pos).artist);
+        intent.putExtra("key", 1);
+        this.activity.startActivity(intent);
+    }
+
+
+    public class StatusViewHolder extends RecyclerView.z {
+        public ImageView thumbnail, moreButton;
+        public TextView titleView;
+
+        public StatusViewHolder(View view) {
+            super(view);
+            this.thumbnail = view.findViewById(R.id.imgStatusThumbItemList);
+            this.moreButton = view.findViewById(R.id.more);
+            this.titleView = view.findViewById(R.id.tvStatusTitleItemList);
+            RelativeLayout linear_main = view.findViewById(R.id.linear_main);
+        }
+    }
+
+    /**
+     * Connectivity receiver; it checks availability but currently takes no action on the result.
+     */
+    public class StatusNetworkReceiver extends BroadcastReceiver {
+        public boolean first = true;
+
+        StatusNetworkReceiver() {
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (this.first) {
+                this.first = false;
+            }
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            // Types 1 and 0 are Wi-Fi and mobile; a device lacking one returns null there and this
+            // throws.
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+            if ((networkInfo.isAvailable() || networkInfo2.isAvailable()) && ConnectionUtil.isOnline(context)) {
+            }
+        }
+    }
+}

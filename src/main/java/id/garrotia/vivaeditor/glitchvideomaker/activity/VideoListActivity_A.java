@@ -1,0 +1,127 @@
+package id.garrotia.vivaeditor.glitchvideomaker.activity;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.adapter.VideoListAdapter;
+import ads.AdHelper;
+import app.model2.Metadata;
+
+import b.b.c.g_2;
+import b.b.c.s;
+import b.q.c.k;
+
+import id.garrotia.vivaeditor.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoListActivity_A extends g_2 {
+    public LinearLayout adsLayout;
+    public VideoListAdapter adapter;
+    public SharedPreferences prefs;
+    public RecyclerView videoList;
+    public List<Metadata> videos;
+
+    public List loadVideos() {
+        List<Metadata> arrayList = new ArrayList<>();
+        // Columns are file path (index 0) and duration (index 1), sorted by display name.
+        Cursor query = getApplication().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "duration"}, null, null, "_display_name ASC");
+        if (query != null) {
+            if (query.getCount() > 0) {
+                while (query.moveToNext()) {
+                    Metadata metadata = new Metadata();
+                    String string = query.getString(0);
+                    String valueOf = String.valueOf(query.getLong(1));
+                    String str = null;
+                    // Integer.valueOf never returns null, so this branch always runs.
+                    if (Integer.valueOf(valueOf) != null) {
+                        // Duration is in milliseconds; it is parsed as an int, so values over
+                        // Integer.MAX_VALUE throw NumberFormatException.
+                        int intValue = Integer.valueOf(valueOf).intValue() / 1000;
+                        int minutes = intValue / 60;
+                        int seconds = intValue % 60;
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(String.valueOf(minutes));
+                        // Seconds are zero-padded and minutes are not: 125000 ms gives "2:05".
+                        sb.append(seconds < 10 ? ":0" : ":");
+                        sb.append(String.valueOf(seconds));
+                        str = sb.toString();
+                    }
+                    // key holds the formatted duration and value holds the file path.
+                    metadata.key = str;
+                    metadata.value = string;
+                    arrayList.add(metadata);
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("getAllVideoFromDevice: ");
+                    sb2.append(arrayList.size());
+                    Log.d("MARLO", sb2.toString());
+                }
+            }
+            // The cursor is closed even when it holds no rows.
+            query.close();
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // ExitHandler runs before the activity finishes.
+        ExitHandler.handleExit();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_list);
+        if (B() != null) {
+            ((s) B()).g.setTitle("Select Video");
+            B().c(true);
+        }
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(67108864);
+        window.setStatusBarColor(getResources().getColor(R.color.appColor));
+        this.adsLayout = (LinearLayout) findViewById(R.id.adsview);
+        AdHelper.initialize(this);
+        AdHelper.createBannerAd(this, this.adsLayout);
+        this.videos = new ArrayList<>();
+        this.prefs = getSharedPreferences("pref_ads", 0);
+        this.prefs.getInt("ads_const", 0);
+        this.videoList = (RecyclerView) findViewById(R.id.rvVideoList);
+        this.videoList.setHasFixedSize(true);
+        this.videoList.setLayoutManager(new GridLayoutManager(this, 2));
+        this.videoList.setItemAnimator(new k());
+        getApplicationContext();
+        this.videos = loadVideos();
+        this.adapter = new VideoListAdapter(this, this.videos);
+        this.videoList.setAdapter(this.adapter);
+    }
+
+    @Override
+    public boolean F() {
+        // The toolbar up action behaves like the back button.
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

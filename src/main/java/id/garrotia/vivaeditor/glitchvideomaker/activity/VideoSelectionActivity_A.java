@@ -1,0 +1,778 @@
+package id.garrotia.vivaeditor.glitchvideomaker.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import ads.DialogButtonColors;
+import app.video.editor.common.ads.OptionSelectedListener;
+import ads.PreferencesEditor;
+import ads.PressFadeListener;
+import ads.ScreenInfo;
+import ads.SelectFirstOptionListener;
+import ads.SelectSecondOptionListener;
+
+import app.video.events.TimestampComparator;
+
+import b.b.c.d_2;
+import b.b.c.g_2;
+
+import c.d.a.m.u.r;
+import c.d.a.m.w.c.i;
+import c.d.a.q.e_2;
+import c.d.a.q.f_2;
+import c.d.a.q.j.h_2;
+
+import id.garrotia.vivaeditor.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+public class VideoSelectionActivity_A extends g_2 {
+
+    public static List<String> thumbnailUrlList;
+    public static List<View> photoGridContentViewList;
+    public static List<Bitmap> bitmapList;
+    public FrameLayout bannerContainer;
+    public ImageView backButton;
+    public ArrayList<HashMap<String, String>> albumItems = new ArrayList<>();
+    public View albumButton;
+    public ListView albumList;
+    public Parcelable albumListState;
+    public TextView albumNameText;
+    public ImageView albumToggle;
+    public boolean albumListVisible = true;
+    public boolean isIdle = true;
+    public boolean isCleanedUp = false;
+    public int columnCount = 3;
+    public ScreenInfo displayInfo;
+    public float listOffset;
+    public GridView photosGrid;
+    public RelativeLayout photosGridHolder;
+    public Parcelable gridState;
+    public TextView noMediaMessage;
+    public PreferencesEditor preferences;
+    public View rootView;
+    public String selectedAlbum;
+    public int thumbnailSize;
+
+    public class PhotoGridAdapter extends BaseAdapter {
+        public Activity context;
+        public ArrayList<HashMap<String, String>> items;
+
+        public PhotoGridAdapter(Activity activity, ArrayList<HashMap<String, String>> arrayList) {
+            this.context = activity;
+            this.items = arrayList;
+            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ") + this.items);
+        }
+
+        public int getCount() {
+            return this.items.size();
+        }
+
+        /**
+         * Returns the position itself, not the map. Callers read items directly by position.
+         */
+        public Object getItem(int i2) {
+            return Integer.valueOf(i2);
+        }
+
+        public long getItemId(int i2) {
+            return (long) i2;
+        }
+
+        public View getView(int i2, View view, ViewGroup viewGroup) {
+            int i3 = i2;
+            ViewGroup viewGroup2 = viewGroup;
+            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ") + this.items);
+            StringBuilder sb = new StringBuilder();
+            sb.append(" data.get(i)).get.......   ");
+            sb.append((String) this.items.get(i3).get("path"));
+            Log.e("eeeeeeeeeeeeeee", sb.toString());
+            // A new view is inflated on each call without reusing convertView; each thumbnail is
+            // sized to a square of one column width.
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_grid_content, viewGroup2, false);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.galleryImage);
+            imageView.getLayoutParams().width = VideoSelectionActivity_A.this.thumbnailSize;
+            imageView.getLayoutParams().height = VideoSelectionActivity_A.this.thumbnailSize;
+            imageView.requestLayout();
+            VideoSelectionActivity_A.this.loadThumbnail((String) ((HashMap) this.items.get(i2)).get("path"), imageView);
+            imageView.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    Intent intent = new Intent(VideoSelectionActivity_A.this, VideoMainActivity.class);
+                    // i3 is captured per view, so the click opens the video at the position the
+                    // view was built for and passes its path as the "uri" extra.
+                    intent.putExtra("uri", (String) ((HashMap) PhotoGridAdapter.this.items.get(i3)).get("path"));
+                    PhotoGridAdapter.this.context.startActivity(intent);
+                }
+            });
+            return inflate;
+        }
+    }
+
+    public VideoSelectionActivity_A() {
+    }
+
+
+    public boolean returnedFromActivity = false;
+
+    public class VideoLoadTask extends AsyncTask<String, Void, String> {
+
+        public boolean toggleAlbumListAfter;
+        public ArrayList<HashMap<String, String>> data = new ArrayList<>();
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        public VideoLoadTask(boolean z) {
+            this.toggleAlbumListAfter = z;
+        }
+
+        @Override
+        public String doInBackground(String... strArr) {
+            Uri externalContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            Uri internalContentUri = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
+            String[] strArr2 = {"_data", "bucket_display_name", "date_modified"};
+            Cursor cursor = null;
+            // The album sentinel selects every video with no filter; any other value is matched
+            // exactly against the bucket display name. Rows come back sorted by date added, oldest
+            // first.
+            if (VideoSelectionActivity_A.this.selectedAlbum.equals("0All1PhotosVimory0000")) {
+                cursor = VideoSelectionActivity_A.this.getContentResolver().query(externalContentUri, strArr2, null, null, "date_added");
+            } else {
+                cursor = VideoSelectionActivity_A.this.getContentResolver().query(externalContentUri, strArr2, "bucket_display_name = ?", new String[]{VideoSelectionActivity_A.this.selectedAlbum}, "date_added");
+            }
+            while (cursor.moveToNext()) {
+                String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                String string2 = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
+                String string3 = cursor.getString(cursor.getColumnIndexOrThrow("date_modified"));
+                // A row whose entry cannot be built is skipped silently, so the grid may show
+                // fewer items than the cursor returned.
+                try {
+                    this.data.add(c.f.b.c.a_2.I(string2, string, string3, c.f.b.c.a_2.i(string3), null));
+                } catch (Exception unused) {
+                }
+            }
+            cursor.close();
+            // Reversing the ascending "date_added" order puts the newest video first in the grid.
+            Collections.reverse(this.data);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
+            // A fresh adapter is built on every load and wraps this task's own list, so a later
+            // load never changes what an earlier adapter shows.
+            photoSelectionActivityA.photosGrid.setAdapter(photoSelectionActivityA.new PhotoGridAdapter(photoSelectionActivityA, this.data));
+            VideoSelectionActivity_A photoSelectionActivityA2 = VideoSelectionActivity_A.this;
+            Parcelable parcelable = photoSelectionActivityA2.gridState;
+            // gridState is cleared when a new album is picked, so the scroll position is restored
+            // only when the same album is reloaded, for example after onResume.
+            if (parcelable != null) {
+                photoSelectionActivityA2.photosGrid.onRestoreInstanceState(parcelable);
+            }
+            // Only loads started from the album list close it again; the load from onResume passes
+            // false and leaves the list alone.
+            if (this.toggleAlbumListAfter) {
+                VideoSelectionActivity_A.this.toggleAlbumList();
+            }
+        }
+    }
+
+    public class AlbumLoadTask extends AsyncTask<String, Void, String> {
+
+        public ArrayList<String> imageExtensionList = new ImageExtensionList();
+        public ArrayList<String> filterAlbumList = new ArrayList<>();
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // Clearing happens on the UI thread before doInBackground appends, so a reload starts
+            // from an empty list.
+            VideoSelectionActivity_A.this.albumItems.clear();
+        }
+
+        public AlbumLoadTask() {
+        }
+
+        @Override
+        public String doInBackground(String... strArr) {
+            Cursor query = VideoSelectionActivity_A.this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name", "date_modified"}, null, null, null);
+            // z stays true until the first "All Videos" entry is added, so that entry is added at
+            // most once.
+            boolean z = true;
+            while (query.moveToNext()) {
+                boolean z2 = false;
+                String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                String string2 = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
+                String string3 = query.getString(query.getColumnIndexOrThrow("date_modified"));
+                try {
+                    File file = new File(string);
+                    if (file.exists()) {
+                        // Non-files pass; files must be visible, non-empty and end with a listed extension
+                        boolean z3;
+                        if (file.isFile()) {
+                            z3 = false;
+                            String name = file.getName();
+                            if (!name.startsWith(".") && file.length() != 0L) {
+                                for (int i3 = 0; i3 < this.imageExtensionList.size(); i3++) {
+                                    if (name.endsWith(this.imageExtensionList.get(i3))) {
+                                        z3 = true;
+                                        break;
+                                    }
+                                }
+                            }
+                        } else {
+                            z3 = true;
+                        }
+                        // One album row is kept per parent directory. The first qualifying file
+                        // seen in a directory supplies that row's path, name and timestamp, and
+                        // later files there are skipped.
+                        String parent = file.getParent();
+                        ArrayList<String> arrayList = this.filterAlbumList;
+                        // The isEmpty check only skips the lookup; contains would return false on
+                        // an empty list anyway.
+                        if (!arrayList.isEmpty() && arrayList.contains(parent)) {
+                            z2 = true;
+                        }
+                        if (!z2 && z3) {
+                            this.filterAlbumList.add(file.getParent());
+                            VideoSelectionActivity_A.this.albumItems.add(c.f.b.c.a_2.I(string2, string, string3, c.f.b.c.a_2.i(string3), c.f.b.c.a_2.x(VideoSelectionActivity_A.this, string2)));
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+            }
+            query.close();
+            // Albums are sorted by their "timestamp" key in descending order before the "All
+            // Videos" entry is inserted at index 0, so that entry always stays first.
+            Collections.sort(VideoSelectionActivity_A.this.albumItems, new TimestampComparator("timestamp", "dsc"));
+            Cursor query2 = VideoSelectionActivity_A.this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "date_modified"}, null, null, null);
+            // Prepend a single "All Videos" entry built from the first row
+            while (query2.moveToNext() && z) {
+                try {
+                    String string4 = query2.getString(query2.getColumnIndexOrThrow("_data"));
+                    String string5 = query2.getString(query2.getColumnIndexOrThrow("date_modified"));
+                    // The sentinel album name takes the thumbnail path from the first row of an
+                    // unordered query. If the query has no rows, no "All Videos" entry is added
+                    // and the list may end up empty.
+                    VideoSelectionActivity_A.this.albumItems.add(0, c.f.b.c.a_2.I("0All1PhotosVimory0000", string4, string5, c.f.b.c.a_2.i(string5), "1"));
+                    z = false;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+            query2.close();
+            // The result value is not read by onPostExecute.
+            return " ";
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
+            Objects.requireNonNull(photoSelectionActivityA);
+
+            try {
+                photoSelectionActivityA.albumList.setAdapter(photoSelectionActivityA.new AlbumListAdapter(photoSelectionActivityA, photoSelectionActivityA.albumItems));
+                Parcelable parcelable = photoSelectionActivityA.albumListState;
+                if (parcelable != null) {
+                    photoSelectionActivityA.albumList.onRestoreInstanceState(parcelable);
+                }
+            } catch (Exception ignored) {
+            }
+
+            // The album button is shown only when at least one entry exists; otherwise the
+            // empty-media message takes its place.
+            if (VideoSelectionActivity_A.this.albumItems.size() >= 1) {
+                VideoSelectionActivity_A.this.albumButton.setVisibility(View.VISIBLE);
+                VideoSelectionActivity_A.this.noMediaMessage.setVisibility(View.GONE);
+            } else {
+                VideoSelectionActivity_A.this.noMediaMessage.setVisibility(View.VISIBLE);
+                VideoSelectionActivity_A.this.albumButton.setVisibility(View.GONE);
+            }
+        }
+
+        public class ImageExtensionList extends ArrayList<String> {
+            public ImageExtensionList() {
+                add(".PNG");
+                add(".JPEG");
+                add(".jpg");
+                add(".png");
+                add(".jpeg");
+                add(".JPG");
+            }
+        }
+    }
+
+    public class AlbumListAdapter extends BaseAdapter {
+        public Activity context;
+        public ArrayList<HashMap<String, String>> data;
+
+        /**
+         * Each position gets its own view type and the type count equals the item count, so rows
+         * are never recycled across positions. getView inflates a new row every time in any case.
+         */
+        public int getItemViewType(int i2) {
+            return i2;
+        }
+
+        public int getViewTypeCount() {
+            return getCount();
+        }
+
+        public AlbumListAdapter(Activity activity, ArrayList<HashMap<String, String>> arrayList) {
+            this.context = activity;
+            this.data = arrayList;
+        }
+
+        public int getCount() {
+            return this.data.size();
+        }
+
+        public Object getItem(int i2) {
+            return Integer.valueOf(i2);
+        }
+
+        public long getItemId(int i2) {
+            return (long) i2;
+        }
+
+        public View getView(int i2, View view, ViewGroup viewGroup) {
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.photo_album_row, viewGroup, false);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.list_row_iv);
+            TextView textView = (TextView) inflate.findViewById(R.id.list_row_tv);
+            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.list_row_selected_iv);
+            HashMap hashMap = (HashMap) this.data.get(i2);
+            // The sentinel album name is shown as "All Videos". The text set here is later copied
+            // into the header when the row is tapped.
+            String str = "All Videos";
+            if (!((String) hashMap.get("album_name")).equals("0All1PhotosVimory0000")) {
+                str = (String) hashMap.get("album_name");
+            }
+            textView.setText(str);
+            // Only the row whose name matches the current selection gets the dark overlay and the
+            // check mark. Other rows keep the inflated defaults because views are never reused.
+            if (VideoSelectionActivity_A.this.selectedAlbum.equals(hashMap.get("album_name"))) {
+                inflate.setBackgroundColor(Color.parseColor("#78000000"));
+                imageView2.setVisibility(View.VISIBLE);
+            }
+            VideoSelectionActivity_A.this.loadThumbnail((String) hashMap.get("path"), imageView);
+            return inflate;
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_video_selection);
+
+        this.preferences = new PreferencesEditor(this);
+        // The flag is committed at once so it is stored before anything else runs.
+        this.preferences.editor.putBoolean("everything_fresh_start", true);
+        this.preferences.editor.commit();
+
+        c.f.b.c.a_2.l(new File(c.f.b.c.a_2.z(this)));
+        c.f.b.c.a_2.l(new File(c.f.b.c.a_2.s(this)));
+
+        this.rootView = findViewById(R.id.photo_selection_activity_root);
+        // 1024 is the full-screen window flag, set both as value and mask, which hides the status
+        // bar.
+        getWindow().setFlags(1024, 1024);
+        photoGridContentViewList = new ArrayList();
+        bitmapList = new ArrayList();
+        thumbnailUrlList = new ArrayList();
+        System.currentTimeMillis();
+        this.backButton = (ImageView) findViewById(R.id.back_btn);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                VideoSelectionActivity_A.this.finish();
+            }
+        });
+        this.displayInfo = new ScreenInfo(this);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+        options.inScaled = false;
+        options.inDither = false;
+        // The activity starts on the sentinel album, so the first load lists all videos.
+        this.selectedAlbum = "0All1PhotosVimory0000";
+        this.noMediaMessage = (TextView) findViewById(R.id.no_photos_message);
+        this.albumNameText = (TextView) findViewById(R.id.album_name);
+        this.albumToggle = (ImageView) findViewById(R.id.album_toggle);
+        this.albumButton = findViewById(R.id.album_button);
+        this.albumNameText.setText("All Videos");
+        this.albumButton.setOnTouchListener(new PressFadeListener());
+        // The button stays hidden until AlbumLoadTask finds at least one album.
+        this.albumButton.setVisibility(View.GONE);
+        this.albumButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // isIdle blocks new toggles and album picks while the slide animation runs;
+                // toggleAlbumList sets it back to true when the animation ends.
+                if (VideoSelectionActivity_A.this.isIdle) {
+                    VideoSelectionActivity_A.this.isIdle = false;
+                    // When the list is about to open, the adapter is rebuilt so the selection
+                    // highlight matches selectedAlbum; the saved scroll state is then reapplied.
+                    if (VideoSelectionActivity_A.this.albumListVisible) {
+                        try {
+                            VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
+                            photoSelectionActivityA.albumList.setAdapter(photoSelectionActivityA.new AlbumListAdapter(photoSelectionActivityA, photoSelectionActivityA.albumItems));
+                            Parcelable parcelable = VideoSelectionActivity_A.this.albumListState;
+                            if (parcelable != null) {
+                                VideoSelectionActivity_A.this.albumList.onRestoreInstanceState(parcelable);
+                            }
+                        } catch (Exception unused) {
+                        }
+                    }
+                    VideoSelectionActivity_A.this.toggleAlbumList();
+                }
+            }
+        });
+        this.photosGridHolder = (RelativeLayout) findViewById(R.id.photos_grid_list_holder);
+        // Height is read after layout, posted to the view queue, since before layout it would be
+        // 0. The extra 3 px moves the hidden list just past the holder's bottom edge.
+        this.photosGridHolder.post(new Runnable() {
+            public void run() {
+                VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
+                Objects.requireNonNull(photoSelectionActivityA);
+                photoSelectionActivityA.listOffset = (float) (photoSelectionActivityA.photosGridHolder.getHeight() + 3);
+            }
+        });
+        this.albumList = (ListView) findViewById(R.id.photo_album_list);
+        this.albumList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
+                if (VideoSelectionActivity_A.this.isIdle) {
+                    VideoSelectionActivity_A.this.isIdle = false;
+                    VideoSelectionActivity_A.this.albumNameText.setText(((TextView) view.findViewById(R.id.list_row_tv)).getText().toString());
+                    VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
+                    // The item is looked up by the clicked position in albumItems, which matches
+                    // the adapter's order because the adapter wraps the same list.
+                    photoSelectionActivityA.selectedAlbum = (String) ((HashMap) photoSelectionActivityA.albumItems.get(i2)).get("album_name");
+                    VideoSelectionActivity_A.this.gridState = null;
+                    new VideoLoadTask(true).execute(new String[0]);
+                }
+            }
+        });
+        this.photosGrid = (GridView) findViewById(R.id.photos_grid_view);
+        this.photosGrid.setNumColumns(this.columnCount);
+        // Example: a 1080 px wide screen with 3 columns gives 360 px thumbnails.
+        this.thumbnailSize = this.displayInfo.screenSize.x / this.columnCount;
+        this.photosGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
+
+                PhotoGridAdapter adapter = (PhotoGridAdapter) VideoSelectionActivity_A.this.photosGrid.getAdapter();
+                // With no adapter, str is null and the bounds decode has no file to read.
+                String str = adapter != null ? adapter.items.get(i2).get("path") : null;
+                try {
+
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(str, options);
+                    // The press animation runs only once a thumbnail has been drawn into the cell.
+                    if (((ImageView) view.findViewById(R.id.galleryImage)).getDrawable() != null) {
+                        VideoSelectionActivity_A.this.runGalleryItemClickAnimation(view);
+                    }
+                } catch (Exception e) {
+                    Log.e("eeeeeeeeeeeeeee", "222............   " + e);
+                    Toast.makeText(VideoSelectionActivity_A.this, "This file is unusable, please try with another one", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        this.bannerContainer = (FrameLayout) findViewById(R.id.google_banner);
+        TextView view = (TextView) findViewById(R.id.texttt);
+    }
+
+    public void loadThumbnail(String str, ImageView imageView) {
+        try {
+            c.d.a.q.a_2<f_2> requestOptions = new f_2();
+            int i2 = this.thumbnailSize;
+            // Requested image size is capped at 200 px per side. With 360 px cells the image is
+            // loaded at 200×200 and scaled up by the view.
+            if (i2 > 200) {
+                i2 = 200;
+            }
+            requestOptions.g(i2, i2);
+            requestOptions.n(c.d.a.m.w.c.l.c_4, new i());
+            requestOptions.d(c.d.a.m.u.k.a);
+            c.d.a.i requests = c.d.a.b_2.b(this).j_3.d(this);
+            Objects.requireNonNull(requests);
+            new c.d.a.h_2<>(requests.d, requests, Bitmap.class, requests.e).a(c.d.a.i.c_4).y(new File(str)).a(requestOptions).x(new e_2<Bitmap>() {
+                public boolean b(r error, Object obj, h_2<Bitmap> target, boolean z) {
+                    return false;
+                }
+
+                public boolean a(Bitmap bitmap, Object obj, h_2<Bitmap> target, c.d.a.m.a_2 source, boolean z) {
+                    // On success the cell background turns white (-1 is opaque white ARGB).
+                    // Returning false lets the loader set the bitmap itself.
+                    imageView.setBackgroundColor(-1);
+                    return false;
+                }
+            }).w(imageView);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i2, int i3, Intent intent) {
+        super.onActivityResult(i2, i3, intent);
+        // Request code 201 marks a return from a child activity; onResume reads and then resets
+        // the flag.
+        if (i2 == 201) {
+            this.returnedFromActivity = true;
+        }
+    }
+
+    public void runGalleryItemClickAnimation(final View view) {
+        // Pivot type 1 is relative to self, so each scale centres on the view's middle: 90 ms down
+        // to 90%, then 90 ms back to full size.
+        ScaleAnimation scaleAnimation = new ScaleAnimation((float) 1, 0.9f, (float) 1, 0.9f, 1, 0.5f, 1, 0.5f);
+        scaleAnimation.setFillAfter(true);
+        scaleAnimation.setDuration(90);
+        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.9f, (float) 1, 0.9f, (float) 1, 1, 0.5f, 1, 0.5f);
+        scaleAnimation2.setFillAfter(true);
+        scaleAnimation2.setDuration(90);
+        scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+            public void onAnimationEnd(Animation animation) {
+                view.startAnimation(scaleAnimation2);
+            }
+
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            public void onAnimationStart(Animation animation) {
+            }
+        });
+        view.startAnimation(scaleAnimation);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
+        // Only request code 101 is handled here; other results go to the superclass, and any
+        // exception from it is ignored.
+        if (i2 != 101) {
+            try {
+                super.onRequestPermissionsResult(i2, strArr, iArr);
+            } catch (Exception unused) {
+            }
+        } else if (iArr[0] != 0) {
+            // If a rationale can still be shown, a toast is enough. Otherwise the user has chosen
+            // never to be asked again, and only app settings can grant the permission.
+            if (shouldShowRequestPermissionRationale(strArr[0])) {
+                Toast.makeText(this, "You must allow Vimory to take pictures and record video", Toast.LENGTH_LONG).show();
+            } else {
+
+                OptionSelectedListener settingsChoiceListener = new OptionSelectedListener() {
+                    public void onSelected(int option) {
+                        if (option == 1) {
+                            Context context = VideoSelectionActivity_A.this;
+                            Intent intent = new Intent();
+                            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                            intent.addCategory("android.intent.category.DEFAULT");
+                            intent.setData(Uri.parse(c.b.a.a.a_2.n("package:").append(context.getPackageName()).toString()));
+                            // The flags are new task, no history and exclude from recents, so
+                            // settings opens separately and does not stay in this app's back
+                            // stack.
+                            intent.addFlags(268435456);
+                            intent.addFlags(1073741824);
+                            intent.addFlags(8388608);
+                            context.startActivity(intent);
+                        }
+                    }
+                };
+                Dialog dialog = c.f.b.c.a_2.a;
+                // The dialog is kept in a shared static field, so a second denial while one is
+                // showing does not stack another dialog.
+                if (dialog == null || !dialog.isShowing()) {
+                    d_2.a_2 view = new d_2.a_2(this);
+                    AlertController.b_2 params = view.a;
+                    params.f = "You must allow Vimory to take pictures and record video from Settings";
+                    SelectSecondOptionListener positiveListener = new SelectSecondOptionListener(settingsChoiceListener);
+                    params.g = "Settings";
+                    params.h = positiveListener;
+                    SelectFirstOptionListener negativeListener = new SelectFirstOptionListener(settingsChoiceListener);
+                    params.i = "Cancel";
+                    params.j = negativeListener;
+                    c.f.b.c.a_2.a = view.create();
+                    c.f.b.c.a_2.a.setOnShowListener(new DialogButtonColors());
+                    c.f.b.c.a_2.a.show();
+                }
+            }
+        }
+    }
+
+    public void toggleAlbumList() {
+        // The list scroll state is saved before every slide so that reopening it restores the
+        // position.
+        this.albumListState = this.albumList.onSaveInstanceState();
+        float startY = 0.0f;
+        float endY;
+        float fromDegrees;
+        float toDegrees;
+        // albumListVisible is true while the list is hidden. Opening slides it from listOffset up
+        // to 0 and turns the arrow from 0 to 180°; closing slides it back down and turns the arrow
+        // from 180 to 360°.
+        if (this.albumListVisible) {
+            startY = this.listOffset;
+            toDegrees = 180.0f;
+            fromDegrees = 0.0f;
+            endY = 0.0f;
+        } else {
+            endY = this.listOffset;
+            fromDegrees = 180.0f;
+            toDegrees = 360.0f;
+        }
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        ofFloat.setDuration(400);
+        ofFloat.setInterpolator(new DecelerateInterpolator(2.0f));
+        final float f4 = startY;
+        final float f5 = endY;
+        ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                // The animated fraction runs from 0 to 1 and maps linearly onto startY..endY.
+                // Example: with offset 1203, at 0.5 the list sits at y 601.5.
+                VideoSelectionActivity_A.this.albumList.setY((f5 - f4) * ((Float) valueAnimator.getAnimatedValue()).floatValue() + f4);
+            }
+        });
+        ofFloat.addListener(new AnimatorListenerAdapter() {
+            public void onAnimationEnd(Animator animator) {
+                VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
+                // The flag flips only when the animation ends, and the list is set to GONE only
+                // after it has slid off screen.
+                photoSelectionActivityA.albumListVisible = !photoSelectionActivityA.albumListVisible;
+                if (photoSelectionActivityA.albumListVisible) {
+                    photoSelectionActivityA.albumList.setVisibility(View.GONE);
+                }
+                VideoSelectionActivity_A.this.isIdle = true;
+                super.onAnimationEnd(animator);
+            }
+        });
+        // The list must be visible before the animation starts, or the opening slide would not be
+        // seen.
+        this.albumList.setVisibility(View.VISIBLE);
+        ofFloat.start();
+        RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(200);
+        rotateAnimation.setFillAfter(true);
+        this.albumToggle.startAnimation(rotateAnimation);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Both storage permissions must be granted; otherwise the activity closes before any query
+        // runs.
+        boolean z = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (!z) {
+            finish();
+            return;
+        }
+
+        // Both loads run again on every resume, so media changed while paused is picked up.
+        new AlbumLoadTask().execute(new String[0]);
+        new VideoLoadTask(false).execute(new String[0]);
+        if (!this.returnedFromActivity) {
+            photoGridContentViewList.size();
+            bitmapList.size();
+        }
+        // Reset so that only the resume right after result code 201 sees the flag.
+        this.returnedFromActivity = false;
+    }
+
+    public final void releaseResources() {
+        // finish and onDestroy both call this, and the flag makes sure the deletes and the static
+        // list clearing run once.
+        if (!this.isCleanedUp) {
+            c.f.b.c.a_2.l(new File(c.f.b.c.a_2.z(this)));
+            c.f.b.c.a_2.l(new File(c.f.b.c.a_2.s(this)));
+            List<View> list = VideoSelectionActivity_A.photoGridContentViewList;
+            if (list != null) {
+                list.clear();
+                // The static lists are set to null after clearing. onCreate recreates them, but
+                // onResume reads them and would fail if this ran without a new onCreate.
+                VideoSelectionActivity_A.photoGridContentViewList = null;
+            }
+            List<String> list2 = VideoSelectionActivity_A.thumbnailUrlList;
+            if (list2 != null) {
+                list2.clear();
+                VideoSelectionActivity_A.thumbnailUrlList = null;
+            }
+            List<Bitmap> list3 = VideoSelectionActivity_A.bitmapList;
+            if (list3 != null) {
+                list3.clear();
+                VideoSelectionActivity_A.bitmapList = null;
+            }
+            this.isCleanedUp = true;
+        }
+    }
+
+    @Override
+    public void finish() {
+        releaseResources();
+        super.finish();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        // The grid scroll position is saved here so VideoLoadTask can restore it after the reload
+        // in onResume.
+        this.gridState = this.photosGrid.onSaveInstanceState();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseResources();
+        super.onDestroy();
+    }
+}
