@@ -32,11 +32,11 @@ public class ProgressHandler extends Handler {
 
                 // Needs at least one clip; playback before the clip's start time is moved forward
                 // to that start.
-                if (this.activity.player.b() < this.activity.mediaClips.get(0).startTime)
-                    this.activity.player.n(this.activity.mediaClips.get(0).startTime);
+                if (this.activity.player.b() < this.activity.mediaClips.get(0).durationMs)
+                    this.activity.player.n(this.activity.mediaClips.get(0).durationMs);
 
                 // Past the end of the clip playback pauses and the play button is shown again.
-                if (this.activity.player.b() > this.activity.mediaClips.get(0).endTime) {
+                if (this.activity.player.b() > this.activity.mediaClips.get(0).inMs) {
                     this.activity.pauseAll();
                     this.activity.findViewById(R.id.playButton).setVisibility(View.VISIBLE);
                 }
@@ -45,10 +45,10 @@ public class ProgressHandler extends Handler {
 
                 // The glitch path also records the position in tempSpan; the plain filter path
                 // does not.
-                if (this.activity.glitchEnabled) {
+                if (this.activity.touching) {
                     this.activity.applyGlitchEffect(activity.glFilter, activity.speed, this.activity.player.getCurrentPosition());
 
-                    this.activity.tempSpan.position = this.activity.player.getCurrentPosition();
+                    this.activity.tempSpan.endMs = this.activity.player.getCurrentPosition();
 
 
                 } else
@@ -59,16 +59,16 @@ public class ProgressHandler extends Handler {
         // 3: save progress
         if (msg.what == 3) {
             // Once export has ended, the loading view is hidden only if still showing, and
-            // timerTask.state is set to 1 just that once.
+            // the timer goes back to message 1 just that once.
             if (!this.activity.exporting && this.activity.findViewById(R.id.saveLoadingView).getVisibility() == View.VISIBLE) {
                 this.activity.findViewById(R.id.saveLoadingView).setVisibility(View.GONE);
 
-                this.activity.timerTask.state = 1;
+                this.activity.timerTask.messageWhat = 1;
             }
 
             if (this.activity.exporting) {
-                ((TextView) this.activity.findViewById(R.id.progressText)).setText(this.activity.progress + "%");
-                ((ProgressBar) this.activity.findViewById(R.id.progressBarSave)).setProgress(this.activity.progress);
+                ((TextView) this.activity.findViewById(R.id.progressText)).setText(this.activity.saveProgress + "%");
+                ((ProgressBar) this.activity.findViewById(R.id.progressBarSave)).setProgress(this.activity.saveProgress);
             }
         }
 

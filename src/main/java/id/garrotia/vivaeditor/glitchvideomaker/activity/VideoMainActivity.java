@@ -108,6 +108,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public int outputHeightPlaceholder = 0;
     public long duration = 0;
     public boolean exporting;
+    public int saveProgress;
+    public boolean touching, playedByTouch;
     public int pendingMode;
     public Uri videoUri;
 
@@ -310,7 +312,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         Objects.requireNonNull(properties);
         p mediaSource = new p(properties.a, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, properties.h, null);
         audioPlayer.u(mediaSource);
-        timelineCallback.player = audioPlayer;
+        timelineCallback.end = audioPlayer;
         // Both players are put at the clip's durationMs, the same start the export uses, so audio
         // and video begin together.
         player.n(mediaClips.get(0).durationMs);
@@ -339,7 +341,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             outputWidth = (int) (aspectRatio * 720.0);
         } else {
             Size size;
-            switch (RatioIndexMap.indexMap[b.g.b.g_2.k(dummy)]) {
+            switch (RatioIndexMap.choiceIndex[b.g.b.g_2.k(dummy)]) {
                 case 1:
                     size = new Size(720, 720);
                     break;
@@ -1059,6 +1061,14 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                                                                        case R.id.Effect:
                                                                            pendingMode = EFF;
                                                                            applyMode(EFF);
+                                                                           return true;
+                                                                       case R.id.Ratio:
+                                                                           pendingMode = 1;
+                                                                           applyMode(1);
+                                                                           return true;
+                                                                       case R.id.Glitch:
+                                                                           pendingMode = 3;
+                                                                           applyMode(3);
                                                                            return true;
 
                                                                    }

@@ -99,7 +99,7 @@ public class VideoSelectionActivity_A extends g_2 {
         public PhotoGridAdapter(Activity activity, ArrayList<HashMap<String, String>> arrayList) {
             this.context = activity;
             this.items = arrayList;
-            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ") + this.items);
+            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ").append(this.items).toString());
         }
 
         public int getCount() {
@@ -120,7 +120,7 @@ public class VideoSelectionActivity_A extends g_2 {
         public View getView(int i2, View view, ViewGroup viewGroup) {
             int i3 = i2;
             ViewGroup viewGroup2 = viewGroup;
-            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ") + this.items);
+            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ").append(this.items).toString());
             StringBuilder sb = new StringBuilder();
             sb.append(" data.get(i)).get.......   ");
             sb.append((String) this.items.get(i3).get("path"));

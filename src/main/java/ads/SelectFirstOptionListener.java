@@ -1,0 +1,21 @@
+package ads;
+
+import android.content.DialogInterface;
+
+import app.video.editor.common.ads.OptionSelectedListener;
+
+/**
+ * Tells the listener that option 0 was chosen.
+ */
+public class SelectFirstOptionListener implements DialogInterface.OnClickListener {
+    public final OptionSelectedListener listener;
+
+    public SelectFirstOptionListener(OptionSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        listener.onSelected(0);
+    }
+}

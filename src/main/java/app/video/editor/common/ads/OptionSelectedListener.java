@@ -1,0 +1,8 @@
+package app.video.editor.common.ads;
+
+/**
+ * Hears which option of a dialog was chosen.
+ */
+public interface OptionSelectedListener {
+    void onSelected(int option);
+}

@@ -1,0 +1,37 @@
+// Stand-in for Glide (obfuscated c.d.a.b_2): hands out request managers (c.d.a.i).
+package c.d.a;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class b_2 {
+    public final Context context;
+    /** The request manager retriever. */
+    public final Retriever j_3 = new Retriever();
+
+    b_2(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    /** Glide.get(context). */
+    public static b_2 b(Context context) {
+        return new b_2(context);
+    }
+
+    /** Glide.with(context). */
+    public static i d(Context context) {
+        return new i(b(context), context);
+    }
+
+    public class Retriever {
+        /** get(Activity). */
+        public i b(Activity activity) {
+            return new i(b_2.this, activity);
+        }
+
+        /** get(FragmentActivity). */
+        public i d(b.m.b.p activity) {
+            return new i(b_2.this, activity);
+        }
+    }
+}
