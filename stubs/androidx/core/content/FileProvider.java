@@ -19,7 +19,8 @@ import java.io.FileNotFoundException;
 public class FileProvider extends ContentProvider {
 
     private static File[] roots(Context context) {
-        return new File[]{context.getFilesDir(), context.getCacheDir(), Environment.getExternalStorageDirectory()};
+        return new File[]{context.getFilesDir(), context.getCacheDir(), Environment.getExternalStorageDirectory(),
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)};
     }
 
     /** A uri whose path is the root's index and the file's path below that root. */

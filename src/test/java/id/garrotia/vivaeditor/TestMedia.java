@@ -1,0 +1,47 @@
+package id.garrotia.vivaeditor;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Rows for Robolectric's media provider, and views looked up by id below a root. */
+public final class TestMedia {
+    /** Inserts a video or audio row and returns the file path the provider gave it. */
+    public static String insert(Uri table, String displayName, String relativePath, long durationMs, String artist) {
+        ContentValues values = new ContentValues();
+        values.put("_display_name", displayName);
+        values.put("relative_path", relativePath);
+        values.put("duration", durationMs);
+        values.put("date_modified", 1700000000L);
+        if (artist != null) {
+            values.put("artist", artist);
+            values.put("title", displayName);
+            values.put("_size", 1L);
+        }
+        Uri row = RuntimeEnvironment.getApplication().getContentResolver().insert(table, values);
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(row, new String[]{"_data"}, null, null, null)) {
+            cursor.moveToFirst();
+            return cursor.getString(0);
+        }
+    }
+
+    public static List<View> views(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+}

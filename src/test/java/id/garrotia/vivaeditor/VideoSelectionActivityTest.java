@@ -1,0 +1,62 @@
+package id.garrotia.vivaeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoMainActivity;
+import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoSelectionActivity_A;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoSelectionActivityTest {
+    @Test
+    public void gridShowsVideosNewestFirstAndOpensTheTappedOne() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String older = TestMedia.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "old.mp4", "Movies/", 1000, null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        String newer = TestMedia.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "new.mp4", "Movies/", 1000, null);
+
+        VideoSelectionActivity_A activity = Robolectric.buildActivity(VideoSelectionActivity_A.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        GridView grid = activity.findViewById(R.id.photos_grid_view);
+        VideoSelectionActivity_A.PhotoGridAdapter adapter = (VideoSelectionActivity_A.PhotoGridAdapter) grid.getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals(newer, adapter.items.get(0).get("path"));
+        assertEquals(older, adapter.items.get(1).get("path"));
+        ListView albums = activity.findViewById(R.id.photo_album_list);
+        assertEquals("0All1PhotosVimory0000", ((VideoSelectionActivity_A.AlbumListAdapter) albums.getAdapter()).data.get(0).get("album_name"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.album_button).getVisibility());
+
+        adapter.getView(1, null, grid).findViewById(R.id.galleryImage).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoMainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(older, started.getStringExtra("uri"));
+    }
+
+    @Test
+    public void leavesWithoutStoragePermission() {
+        VideoSelectionActivity_A activity = Robolectric.buildActivity(VideoSelectionActivity_A.class).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}
