@@ -1,6 +1,7 @@
 package id.garrotia.vivaeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,11 @@ public class VideoMainActivityTest {
         View panel = activity.findViewById(R.id.fragmentAudio);
         assertEquals(View.VISIBLE, panel.getVisibility());
 
+        View preview = TestMedia.views(panel, R.id.imagePlayButton).get(0);
+        preview.performClick();
+        assertTrue(activity.overlayPlayer.a());
+        preview.performClick();
+        assertFalse(activity.overlayPlayer.a());
         ((View) TestMedia.views(panel, R.id.titleText).get(0).getParent().getParent()).performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(activity.audioLoaded);

@@ -1,10 +1,13 @@
 package id.garrotia.vivaeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoSelectionActivityTest {
@@ -48,10 +52,28 @@ public class VideoSelectionActivityTest {
         assertEquals("0All1PhotosVimory0000", ((VideoSelectionActivity_A.AlbumListAdapter) albums.getAdapter()).data.get(0).get("album_name"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.album_button).getVisibility());
 
+        activity.findViewById(R.id.album_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, albums.getVisibility());
+        assertFalse(activity.albumListVisible);
+
         adapter.getView(1, null, grid).findViewById(R.id.galleryImage).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(older, started.getStringExtra("uri"));
+    }
+
+    @Test
+    public void aDeniedPermissionOffersTheAppSettings() {
+        VideoSelectionActivity_A activity = Robolectric.buildActivity(VideoSelectionActivity_A.class).create().get();
+        activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        AlertDialog dialog = (AlertDialog) c.f.b.c.a_2.a;
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
     }
 
     @Test
