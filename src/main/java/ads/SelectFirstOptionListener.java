@@ -9,13 +9,19 @@ import app.video.editor.common.ads.OptionSelectedListener;
  */
 public class SelectFirstOptionListener implements DialogInterface.OnClickListener {
     public final OptionSelectedListener listener;
+    public final int option;
 
     public SelectFirstOptionListener(OptionSelectedListener listener) {
+        this(listener, 0);
+    }
+
+    protected SelectFirstOptionListener(OptionSelectedListener listener, int option) {
         this.listener = listener;
+        this.option = option;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.onSelected(0);
+        listener.onSelected(option);
     }
 }

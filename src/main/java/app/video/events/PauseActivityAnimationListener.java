@@ -8,26 +8,14 @@ import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoPlayActivity;
 /**
  * Keeps the play/pause button visible while it fades in and after.
  */
-public class PauseActivityAnimationListener implements Animation.AnimationListener {
-
-    public final VideoPlayActivity activity;
+public class PauseActivityAnimationListener extends PlayActivityAnimationListener {
 
     public PauseActivityAnimationListener(VideoPlayActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAnimationStart(Animation animation) {
-        this.activity.playPauseButton.setVisibility(View.VISIBLE);
+        super(activity);
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         this.activity.playPauseButton.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
-
     }
 }
