@@ -5,17 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 
 public class b_2 {
-    public final Context context;
     /** The request manager retriever. */
     public final Retriever j_3 = new Retriever();
 
-    b_2(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
     /** Glide.get(context). */
     public static b_2 b(Context context) {
-        return new b_2(context);
+        return new b_2();
     }
 
     /** Glide.with(context). */
