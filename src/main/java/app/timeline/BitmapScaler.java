@@ -24,6 +24,7 @@ public class BitmapScaler {
     }
 
     // Scales the bitmap to a height of 200 px, keeping its aspect ratio, and recycles the source
+    // unless it is returned itself
     public Bitmap scale(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -39,12 +40,11 @@ public class BitmapScaler {
 
         matrix.postScale(widthRatio, heightRatio);
 
-        // createBitmap may return the same bitmap when no scaling is needed, and that bitmap would
-        // then be recycled below.
+        // createBitmap may return the same bitmap when no scaling is needed, so that one is kept.
         Bitmap bitmapMat = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
 
-        // The caller must not use the passed bitmap after this call.
-        bitmap.recycle();
+        // The caller must not use the passed bitmap after this call, unless it was returned.
+        if (bitmapMat != bitmap) bitmap.recycle();
 
         return bitmapMat ;
     }

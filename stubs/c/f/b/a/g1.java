@@ -160,4 +160,17 @@ public class g1 {
     public void p(VideoListener listener) {
         videoListeners.add(listener);
     }
+
+    /**
+     * release(), which the app inlines where it swaps the preview's player: the volume receiver is
+     * unregistered and the player stops, with no source.
+     */
+    public void release() {
+        if (!o.i) {
+            o.a.unregisterReceiver(o.e);
+            o.i = true;
+        }
+        playWhenReady = false;
+        state = STATE_IDLE;
+    }
 }

@@ -82,7 +82,10 @@ public class AudioListFragment extends m {
                 int titleColumn = cursor.getColumnIndexOrThrow("title");
                 // Uses getColumnIndex, not getColumnIndexOrThrow, so a missing _data column passes
                 // -1 to getString.
-                Uri audioUri = Uri.parse(cursor.getString(cursor.getColumnIndex("_data")));
+                String path = cursor.getString(cursor.getColumnIndex("_data"));
+                // A row with no file path has nothing to play, so it is left out.
+                if (path == null) continue;
+                Uri audioUri = Uri.parse(path);
                 Log.e("audio path", audioUri.toString());
                 // The duration and size arguments are column indexes, not the row's values;
                 // ScannedAudio discards them anyway.

@@ -49,11 +49,11 @@ public class TimelineGestureListener extends GestureDetector.SimpleOnGestureList
         if (activity.player.m()) {
             activity.playedByTouch = false;
         } else {
-            // State 4 is treated as finished playback, so the player is moved to the first clip's
-            // outMs before playing again.
+            // State 4 is treated as finished playback, so the player is moved back to the first
+            // clip's start, its trim start durationMs, before playing again.
             if (activity.player.f() == 4) {
                 // Throws if mediaClips is empty.
-                activity.player.n(activity.mediaClips.get(0).outMs);
+                activity.player.n(activity.mediaClips.get(0).durationMs);
             }
             activity.playAll();
             activity.playedByTouch = true;

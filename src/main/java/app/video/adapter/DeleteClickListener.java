@@ -22,11 +22,14 @@ public class DeleteClickListener  implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        // A file that could not be deleted stays in the list.
+        if (!this.file.delete()) {
+            Toast.makeText(this.adapter.activity, "Delete failed", Toast.LENGTH_LONG).show();
+            return;
+        }
         // Removing by index requires the list to be unchanged since this listener was made.
         VideoStatusAdapter.items.remove(this.position);
         this.adapter.a.b();
-        // The result is ignored; the success toast shows even if the file was not deleted.
-        this.file.delete();
         Toast.makeText(this.adapter.activity, "Delete Sucessfully..", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -62,6 +63,7 @@ public class MenuClickListener implements View.OnClickListener {
                             return true;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(adapter.activity, "Share failed", Toast.LENGTH_LONG).show();
                         }
                         return true;
                     case R.id.icShare1:

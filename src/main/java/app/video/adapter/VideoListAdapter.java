@@ -65,8 +65,9 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             // The extra is read and its value discarded.
             intent.getIntExtra("requestVideo", 0);
         }
-        // while offline, listen for connectivity changes
-        if (!ConnectionUtil.isOnline(this.context)) {
+        // while offline, listen for connectivity changes: one receiver for the whole list, which
+        // the activity unregisters when it is destroyed
+        if (this.receiver == null && !ConnectionUtil.isOnline(this.context)) {
             ListNetworkReceiver readNetworkStateReceiver = new ListNetworkReceiver();
             this.receiver = readNetworkStateReceiver;
             try {
@@ -155,10 +156,10 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
                 this.first = false;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-            // Same Wi-Fi/mobile check as the status adapter, with the same null risk.
+            // Same Wi-Fi/mobile check as the status adapter; a type the device lacks is null.
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
             NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-            if ((networkInfo.isAvailable() || networkInfo2.isAvailable()) && ConnectionUtil.isOnline(context)) {
+            if ((networkInfo != null && networkInfo.isAvailable() || networkInfo2 != null && networkInfo2.isAvailable()) && ConnectionUtil.isOnline(context)) {
             }
         }
     }

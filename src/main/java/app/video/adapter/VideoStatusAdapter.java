@@ -63,13 +63,13 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
 
 
     /**
-     * Creates a row; a new receiver is registered for each row created while offline, and only the
-     * last one is kept in the field.
+     * Creates a row; while offline, the first row registers one receiver for the whole list, kept
+     * in the field until the activity unregisters it.
      */
     @Override
     public VideoStatusAdapter.StatusViewHolder d(ViewGroup viewGroup, int i) {
         // while offline, listen for connectivity changes
-        if (!ConnectionUtil.isOnline(context)) {
+        if (this.receiver == null && !ConnectionUtil.isOnline(context)) {
             StatusNetworkReceiver readNetworkStateReceiver = new StatusNetworkReceiver();
             this.receiver = readNetworkStateReceiver;
             try {
@@ -152,11 +152,10 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
                 this.first = false;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-            // Types 1 and 0 are Wi-Fi and mobile; a device lacking one returns null there and this
-            // throws.
+            // Types 1 and 0 are Wi-Fi and mobile; a device lacking one returns null there.
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
             NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-            if ((networkInfo.isAvailable() || networkInfo2.isAvailable()) && ConnectionUtil.isOnline(context)) {
+            if ((networkInfo != null && networkInfo.isAvailable() || networkInfo2 != null && networkInfo2.isAvailable()) && ConnectionUtil.isOnline(context)) {
             }
         }
     }

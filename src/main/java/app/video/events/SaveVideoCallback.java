@@ -2,6 +2,7 @@ package app.video.events;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.arthenica.mobileffmpeg.Config;
 
@@ -52,7 +53,8 @@ public class SaveVideoCallback implements c.g.a.b.d_2.b_2 {
             // is failure.
             long returnCode = Config.a(0L, afterFinalcmd);
 
-            // Only success leaves the screen; on cancel or failure the user stays on the editor.
+            // Only success leaves the screen; on cancel or failure the user stays on the editor, and
+            // a failure is shown in a toast.
             if (returnCode == 0L) {
                 Intent i = new Intent(this.activity, VideoPlayActivity.class);
                 i.putExtra("pathVideo", outputVideoPath);
@@ -66,6 +68,7 @@ public class SaveVideoCallback implements c.g.a.b.d_2.b_2 {
             } else {
                 Log.e("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", returnCode));
                 Config.b(4);
+                this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "Save failed", Toast.LENGTH_LONG).show());
             }
         } else {
 

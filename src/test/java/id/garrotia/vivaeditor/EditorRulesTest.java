@@ -1,8 +1,10 @@
 package id.garrotia.vivaeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
 
 import app.timeline.BitmapScaler;
@@ -97,6 +99,9 @@ public class EditorRulesTest {
         assertEquals(2000, clip.durationMs);
         timeline.dragTo(100);
         assertEquals(0, clip.durationMs);
+        timeline.dragTo(500);
+        assertEquals(10000, clip.durationMs);
+        timeline.dragTo(320);
 
         timeline.dragMode = 2;
         timeline.dragOrigin = 10000;
@@ -104,5 +109,14 @@ public class EditorRulesTest {
         assertEquals(5000, clip.inMs);
         timeline.dragTo(400);
         assertEquals(10000, clip.inMs);
+        timeline.dragTo(0);
+        assertEquals(2000, clip.inMs);
+    }
+
+    @Test
+    public void aFrameAlreadyAtTheStripHeightIsKept() {
+        Bitmap frame = new BitmapScaler(context, "").scale(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
+        assertFalse(frame.isRecycled());
+        assertEquals(200, frame.getHeight());
     }
 }

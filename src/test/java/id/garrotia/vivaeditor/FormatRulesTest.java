@@ -12,10 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FormatRulesTest {
     @Test
-    public void creationDurationsPadOnlySecondsAndShowHoursFromOneHour() {
+    public void creationDurationsPadMinutesAndSecondsAfterTheFirstPart() {
         assertEquals("0:00", MyCreation.formatDuration(999));
         assertEquals("1:05", MyCreation.formatDuration(65000));
-        assertEquals("1:2:03", MyCreation.formatDuration(3723000));
+        assertEquals("1:02:03", MyCreation.formatDuration(3723000));
     }
 
     @Test

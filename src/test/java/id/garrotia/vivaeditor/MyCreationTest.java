@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -51,10 +53,12 @@ public class MyCreationTest {
         // The static folder outlives the folders of an earlier test in this sandbox.
         AppDirectories.photoDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VivaEditor");
         AppDirectories.photoDir.mkdirs();
+        TestMedia.network().setActiveNetworkInfo(null);
         File older = video("older.mp4", 1_600_000_000_000L);
         File newer = video("newer.mp4", 1_700_000_000_000L);
         video("notes.txt", 1_800_000_000_000L);
-        MyCreation activity = Robolectric.buildActivity(MyCreation.class).setup().get();
+        ActivityController<MyCreation> controller = Robolectric.buildActivity(MyCreation.class).setup();
+        MyCreation activity = controller.get();
 
         View list = activity.findViewById(R.id.pictures_recyclerView);
         assertEquals(2, TestMedia.views(list, R.id.more).size());
@@ -75,5 +79,15 @@ public class MyCreationTest {
         assertFalse(newer.exists());
         assertEquals(1, TestMedia.views(list, R.id.more).size());
         assertEquals("older.mp4", VideoStatusAdapter.items.get(0).name);
+
+        // Offline, the list holds one receiver, which a device without Wi-Fi doesn't crash, until
+        // the screen pauses
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
+        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        activity.sendBroadcast(change);
+        ShadowLooper.idleMainLooper();
+        controller.pause();
+        assertEquals(0, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
     }
 }

@@ -1,12 +1,17 @@
 package id.garrotia.vivaeditor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +35,11 @@ public final class TestMedia {
             cursor.moveToFirst();
             return cursor.getString(0);
         }
+    }
+
+    /** The device's connectivity, to take it offline or drop a network type. */
+    public static ShadowConnectivityManager network() {
+        return shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
     public static List<View> views(View root, int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -24,9 +27,11 @@ import java.util.List;
 public class VideoListActivityTest {
     @Test
     public void showsDeviceVideosWithDurationsAndOpensTheTappedOne() {
+        TestMedia.network().setActiveNetworkInfo(null);
         String first = TestMedia.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "a.mp4", "Movies/", 125000, null);
         TestMedia.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "b.mp4", "Movies/", 600000, null);
-        VideoListActivity_A activity = Robolectric.buildActivity(VideoListActivity_A.class).setup().get();
+        ActivityController<VideoListActivity_A> controller = Robolectric.buildActivity(VideoListActivity_A.class).setup();
+        VideoListActivity_A activity = controller.get();
 
         View list = activity.findViewById(R.id.rvVideoList);
         List<View> durations = TestMedia.views(list, R.id.ivduration);
@@ -39,7 +44,16 @@ public class VideoListActivityTest {
         assertEquals(VideoMainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(first, started.getStringExtra("uri"));
 
+        // Offline, the list registers one receiver, which a device without Wi-Fi doesn't crash
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
+        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        activity.sendBroadcast(change);
+        ShadowLooper.idleMainLooper();
+
         activity.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
     }
 }

@@ -6,16 +6,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.timeline.TimeSegment;
 
@@ -31,11 +37,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +53,17 @@ public class VideoMainActivityTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     private ActivityController<VideoMainActivity> open(String path) {
+        return build(path).setup();
+    }
+
+    private ActivityController<VideoMainActivity> build(String path) {
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(path));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         for (long time : new long[]{0, 1}) {
             ShadowMediaMetadataRetriever.addFrame(source, time, Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoMainActivity.class).putExtra("uri", path);
-        return Robolectric.buildActivity(VideoMainActivity.class, intent).setup();
+        return Robolectric.buildActivity(VideoMainActivity.class, intent);
     }
 
     private static void tap(View target, int action) {
@@ -103,6 +116,9 @@ public class VideoMainActivityTest {
         tab(activity, "Edit");
         GlitchVideoTimelineView timeline = activity.findViewById(R.id.timelineView);
         assertEquals(GlitchVideoTimelineView.TimelineMode.TRIM, timeline.getMode());
+        // A touch before the handles are first drawn scrubs.
+        tap(timeline, MotionEvent.ACTION_DOWN);
+        tap(timeline, MotionEvent.ACTION_UP);
         timeline.setCurrentTime(0);
         timeline.draw(new Canvas());
         int x = timeline.startHandle.centerX(), y = timeline.startHandle.centerY();
@@ -114,6 +130,14 @@ public class VideoMainActivityTest {
         assertTrue(trimStart > 0);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         assertTrue(activity.player.b() >= trimStart);
+
+        // Pressed once the clip has played to its end, a glitch replays it from the trim start.
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(4, activity.player.f());
+        tab(activity, "Glitch");
+        tap(buttons.getChildAt(2), MotionEvent.ACTION_DOWN);
+        assertTrue(activity.player.m());
+        assertEquals(trimStart, activity.tempSpan.startMs);
     }
 
     @Test
@@ -135,6 +159,56 @@ public class VideoMainActivityTest {
         assertEquals(song, activity.audioUri.toString());
         assertEquals(activity.audioPlayer, activity.timelineCallback.end);
         assertEquals(0f, activity.player.A, 0f);
+
+        // Tapped again, the tab takes the soundtrack off: the video is heard and the picker opens
+        // the next time.
+        tab(activity, "Audio");
+        assertFalse(activity.audioLoaded);
+        assertEquals(1f, activity.player.A, 0f);
+        activity.playAll();
+        assertFalse(activity.audioPlayer.m());
+        tab(activity, "Audio");
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    @Test
+    public void anAudioRowWithNoPathIsLeftOut() {
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(projection);
+                rows.addRow(new Object[]{1, "lost.mp3", 1000, 1, "Band", "lost", null});
+                rows.addRow(new Object[]{2, "song.mp3", 1000, 1, "Band", "song", "/sdcard/Music/song.mp3"});
+                return rows;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        VideoMainActivity activity = open(new File(temp.getRoot(), "clip.mp4").getPath()).get();
+        List<View> titles = TestMedia.views(activity.findViewById(R.id.fragmentAudio), R.id.titleText);
+        assertEquals(1, titles.size());
+        assertEquals("song.mp3", ((TextView) titles.get(0)).getText().toString());
+    }
+
+    @Test
+    public void theEditorRunsOneTimerAndLeavesNothingRegistered() {
+        TestMedia.network().setActiveNetworkInfo(null);
+        ActivityController<VideoMainActivity> controller = build(new File(temp.getRoot(), "clip.mp4").getPath()).create();
+        ScheduledExecutorService first = controller.get().timerExecutor;
+        VideoMainActivity activity = controller.start().resume().visible().get();
+        assertTrue(first.isShutdown());
+
+        // A connectivity change on a device without Wi-Fi
+        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.backButton).performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoPlayActivity;
 
@@ -13,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
     @Test
     public void shareToAMissingAppOpensItsStorePageAndBackFinishes() {
+        TestMedia.network().setActiveNetworkInfo(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("pathVideo", "/sdcard/Movies/out.mp4").putExtra("key", 2);
         VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
@@ -28,6 +31,11 @@ public class VideoPlayActivityTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.instagram.android", store.getDataString());
+
+        // A connectivity change on a device without Wi-Fi
+        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());

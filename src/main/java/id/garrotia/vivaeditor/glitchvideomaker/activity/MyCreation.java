@@ -31,10 +31,11 @@ public class MyCreation extends g_2 {
     public LinearLayout adsLayout;
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView picturesRecyclerView;
+    public VideoStatusAdapter adapter;
 
     public static String formatDuration(long duration) {
         // Duration in milliseconds. For example, 3723000 ms gives 1 hour, 2 minutes and 3 seconds,
-        // shown as "1:02:03"? No: minutes are not padded, so it shows "1:2:03".
+        // shown as "1:02:03": minutes are padded from one hour on.
         int hours = (int) (duration / 3600000);
         long duration2 = duration % 3600000;
         int minutes = (int) (duration2 / 60000);
@@ -42,7 +43,7 @@ public class MyCreation extends g_2 {
         StringBuilder sb = new StringBuilder();
         // The hours part is left out under an hour, so 65000 ms gives "1:05".
         sb.append(hours > 0 ? hours + ":" : "");
-        sb.append(minutes + ":");
+        sb.append((hours > 0 && minutes < 10 ? "0" : "") + minutes + ":");
         sb.append((seconds < 10 ? "0" : "") + seconds);
         return sb.toString();
     }
@@ -65,14 +66,19 @@ public class MyCreation extends g_2 {
                 if ((file2.getName().endsWith(".mp4") || file2.getName().endsWith(".gif")) && !arrayList.contains(file2)) {
                     arrayList.add(file2);
                     String str = null;
+                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     try {
-                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         mediaMetadataRetriever.setDataSource(file2.getAbsolutePath());
                         // Key 9 is read as milliseconds. If reading fails, for example for a gif
                         // or an unreadable file, the duration stays null.
                         str = formatDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(9)));
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                    } finally {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception ignored) {
+                        }
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("duration :::   ");
@@ -128,6 +134,17 @@ public class MyCreation extends g_2 {
         this.picturesRecyclerView.setLayoutManager(gridLayoutManager);
         // The directory is scanned twice here; only the second result reaches the adapter.
         loadMediaItems(AppDirectories.photoDir);
-        this.picturesRecyclerView.setAdapter(new VideoStatusAdapter(this, loadMediaItems(AppDirectories.photoDir), this));
+        this.adapter = new VideoStatusAdapter(this, loadMediaItems(AppDirectories.photoDir), this);
+        this.picturesRecyclerView.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Each resume builds a new adapter, whose rows register their receiver again.
+        if (this.adapter != null && this.adapter.receiver != null) {
+            unregisterReceiver(this.adapter.receiver);
+            this.adapter.receiver = null;
+        }
     }
 }

@@ -124,4 +124,14 @@ public class VideoListActivity_A extends g_2 {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        // The list's rows are made once, in onCreate, so their receiver is released here.
+        if (this.adapter.receiver != null) {
+            unregisterReceiver(this.adapter.receiver);
+            this.adapter.receiver = null;
+        }
+        super.onDestroy();
+    }
 }

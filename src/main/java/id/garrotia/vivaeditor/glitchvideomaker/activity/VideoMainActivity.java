@@ -77,6 +77,8 @@ import id.garrotia.vivaeditor.glitchvideomaker.customview.GlitchVideoTimelineVie
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -162,7 +164,10 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                     if (j > 0) {
                         filterName.setText("Filter-" + j);
                     }
-                    image.setImageBitmap(BitmapFactory.decodeStream(new BufferedInputStream(getResources().openRawResource(getResources().getIdentifier("iconfilt" + j, "raw", getPackageName())))));
+                    try (InputStream raw = getResources().openRawResource(getResources().getIdentifier("iconfilt" + j, "raw", getPackageName()))) {
+                        image.setImageBitmap(BitmapFactory.decodeStream(new BufferedInputStream(raw)));
+                    } catch (IOException ignored) {
+                    }
                     stack.addView(eff);
                     eff.setOnClickListener(new ChoiceClickListener(this, j));
                 }
@@ -180,7 +185,10 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                     TextView filterName = view.findViewById(R.id.filter_text);
                     filterName.setText(asd[j]);
                     ImageView image = view.findViewById(R.id.filter_image);
-                    image.setImageBitmap(BitmapFactory.decodeStream(new BufferedInputStream(getResources().openRawResource(getResources().getIdentifier("ratio" + (j + 1), "raw", getPackageName())))));
+                    try (InputStream raw = getResources().openRawResource(getResources().getIdentifier("ratio" + (j + 1), "raw", getPackageName()))) {
+                        image.setImageBitmap(BitmapFactory.decodeStream(new BufferedInputStream(raw)));
+                    } catch (IOException ignored) {
+                    }
                     stack.addView(view);
                     view.setOnClickListener(new IndexedClickListener(this, same, j));
                 }
@@ -868,6 +876,11 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                         new Rect(left + 2, 2, left + desiredWidth - 2, (int) desiredScale - 2), null);
                 frame.recycle();
             }
+            try {
+                metaRetriever.release();
+                retriever.release();
+            } catch (IOException ignored) {
+            }
 
             m.bitmap = bmp;
             list.add(m);
@@ -1054,7 +1067,18 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                                                                            if (audioLoaded == false) {
                                                                                findViewById(R.id.fragmentAudio).setVisibility(View.VISIBLE);
                                                                            } else {
+                                                                               // Removes the soundtrack: a new audio player with no source,
+                                                                               // and the video heard again.
                                                                                audioUri = null;
+                                                                               audioLoaded = false;
+                                                                               audioPlayer.release();
+                                                                               audioPlayer = new g1.b_2(VideoMainActivity.this).a();
+                                                                               timelineCallback.end = null;
+                                                                               player.A = 1f;
+                                                                               player.w(1, 2, player.n_2.g);
+                                                                               for (o audioListener : player.f) {
+                                                                                   audioListener.x(1f);
+                                                                               }
                                                                                hideAudioPanel();
                                                                            }
                                                                            return true;
@@ -1188,8 +1212,11 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public void onResume() {
         super.onResume();
         previewView.onResume();
-        // onPause shuts the executor down but keeps the field, so it is cleared here to let
-        // startTimer build a new one.
+        // onPause shuts the executor down but keeps the field, and the one onCreate started is shut
+        // down here, so the field is cleared to let startTimer build the only running one.
+        if (timerExecutor != null) {
+            timerExecutor.shutdown();
+        }
         timerExecutor = null;
         startTimer();
     }
@@ -1234,6 +1261,22 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     }
 
     @Override
+    public void onDestroy() {
+        // The players are released, and the receiver too when the back button, not the back key,
+        // left the editor.
+        if (player != null) {
+            player.release();
+            audioPlayer.release();
+            overlayPlayer.release();
+        }
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         pendingMode = 6;
         if (findViewById(R.id.fragmentAudio).getVisibility() == View.VISIBLE) {
@@ -1262,9 +1305,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobNetInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            // getNetworkInfo can return null on devices without wifi or mobile, and then this line
-            // throws.
-            if ((networkInfo.isAvailable() || mobNetInfo.isAvailable()) && ConnectionUtil.isNetworkAvailable(context)) {
+            // getNetworkInfo returns null on devices without wifi or mobile.
+            if ((networkInfo != null && networkInfo.isAvailable() || mobNetInfo != null && mobNetInfo.isAvailable()) && ConnectionUtil.isNetworkAvailable(context)) {
                 Objects.requireNonNull(VideoMainActivity.this);
             }
         }

@@ -249,7 +249,9 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
                 return;
             }
         } catch (Exception e) {
+            // Nothing is shared when the check or the store page fails.
             Toast.makeText(context, e.getMessage(), 1).show();
+            return;
         }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
@@ -373,6 +375,9 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
         // queued run reads positions from a stopped view.
         this.videoView.stopPlayback();
         this.handler.removeCallbacks(this.progressRunnable);
+        if (this.connectivityReceiver != null) {
+            unregisterReceiver(this.connectivityReceiver);
+        }
         super.onDestroy();
     }
 
@@ -400,11 +405,10 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
                 this.initialized = false;
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-            // getNetworkInfo can return null for a network type the device lacks, and isAvailable
-            // would then throw.
+            // getNetworkInfo returns null for a network type the device lacks.
             NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(1);
             NetworkInfo mNetwork = connectivityManager.getNetworkInfo(0);
-            if ((wifiNetwork.isAvailable() || mNetwork.isAvailable()) && ConnectionUtil.isConnected(context)) {
+            if ((wifiNetwork != null && wifiNetwork.isAvailable() || mNetwork != null && mNetwork.isAvailable()) && ConnectionUtil.isConnected(context)) {
             }
         }
     }

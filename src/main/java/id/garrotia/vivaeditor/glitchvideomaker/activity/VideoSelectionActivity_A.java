@@ -222,13 +222,14 @@ public class VideoSelectionActivity_A extends g_2 {
 
         public ArrayList<String> imageExtensionList = new ImageExtensionList();
         public ArrayList<String> filterAlbumList = new ArrayList<>();
+        public ArrayList<HashMap<String, String>> albums;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Clearing happens on the UI thread before doInBackground appends, so a reload starts
-            // from an empty list.
-            VideoSelectionActivity_A.this.albumItems.clear();
+            // doInBackground fills the task's own list, so a reload starts from an empty list and
+            // albumItems, which the album list shows, changes only in onPostExecute.
+            this.albums = new ArrayList<>();
         }
 
         public AlbumLoadTask() {
@@ -276,7 +277,7 @@ public class VideoSelectionActivity_A extends g_2 {
                         }
                         if (!z2 && z3) {
                             this.filterAlbumList.add(file.getParent());
-                            VideoSelectionActivity_A.this.albumItems.add(c.f.b.c.a_2.I(string2, string, string3, c.f.b.c.a_2.i(string3), c.f.b.c.a_2.x(VideoSelectionActivity_A.this, string2)));
+                            this.albums.add(c.f.b.c.a_2.I(string2, string, string3, c.f.b.c.a_2.i(string3), c.f.b.c.a_2.x(VideoSelectionActivity_A.this, string2)));
                         }
                     }
                 } catch (Exception unused) {
@@ -285,7 +286,7 @@ public class VideoSelectionActivity_A extends g_2 {
             query.close();
             // Albums are sorted by their "timestamp" key in descending order before the "All
             // Videos" entry is inserted at index 0, so that entry always stays first.
-            Collections.sort(VideoSelectionActivity_A.this.albumItems, new TimestampComparator("timestamp", "dsc"));
+            Collections.sort(this.albums, new TimestampComparator("timestamp", "dsc"));
             Cursor query2 = VideoSelectionActivity_A.this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "date_modified"}, null, null, null);
             // Prepend a single "All Videos" entry built from the first row
             while (query2.moveToNext() && z) {
@@ -295,7 +296,7 @@ public class VideoSelectionActivity_A extends g_2 {
                     // The sentinel album name takes the thumbnail path from the first row of an
                     // unordered query. If the query has no rows, no "All Videos" entry is added
                     // and the list may end up empty.
-                    VideoSelectionActivity_A.this.albumItems.add(0, c.f.b.c.a_2.I("0All1PhotosVimory0000", string4, string5, c.f.b.c.a_2.i(string5), "1"));
+                    this.albums.add(0, c.f.b.c.a_2.I("0All1PhotosVimory0000", string4, string5, c.f.b.c.a_2.i(string5), "1"));
                     z = false;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -310,6 +311,7 @@ public class VideoSelectionActivity_A extends g_2 {
         public void onPostExecute(String str) {
             VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
             Objects.requireNonNull(photoSelectionActivityA);
+            photoSelectionActivityA.albumItems = this.albums;
 
             try {
                 photoSelectionActivityA.albumList.setAdapter(photoSelectionActivityA.new AlbumListAdapter(photoSelectionActivityA, photoSelectionActivityA.albumItems));
@@ -339,6 +341,12 @@ public class VideoSelectionActivity_A extends g_2 {
                 add(".png");
                 add(".jpeg");
                 add(".JPG");
+                // The query lists videos, so their extensions are listed too.
+                add(".mp4");
+                add(".MP4");
+                add(".3gp");
+                add(".mkv");
+                add(".webm");
             }
         }
     }
@@ -598,7 +606,7 @@ public class VideoSelectionActivity_A extends g_2 {
                 super.onRequestPermissionsResult(i2, strArr, iArr);
             } catch (Exception unused) {
             }
-        } else if (iArr[0] != 0) {
+        } else if (iArr.length > 0 && iArr[0] != 0) {
             // If a rationale can still be shown, a toast is enough. Otherwise the user has chosen
             // never to be asked again, and only app settings can grant the permission.
             if (shouldShowRequestPermissionRationale(strArr[0])) {

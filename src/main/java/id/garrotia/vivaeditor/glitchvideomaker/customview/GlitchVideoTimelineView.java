@@ -129,13 +129,14 @@ public class GlitchVideoTimelineView extends SurfaceView {
         } else if (dragMode == 1) {
             long startDuration = dragOrigin;
             float f = (float) visibleDuration / viewWidth;
-            // Start trim is stored in durationMs and is clamped at 0 but not against the end trim.
+            // Start trim is stored in durationMs and is clamped between 0 and the end trim.
             startDuration += (long) ((offsetX - touchStart.x) * f);
             long startDuration2;
 
             startDuration2 = startDuration >= 0 ? startDuration : 0;
 
             BitmapScaler m = mediaList.get(0);
+            if (startDuration2 > m.inMs) startDuration2 = m.inMs;
             m.durationMs = startDuration2;
         } else if (dragMode == 2) {
             long endDuration = dragOrigin;
@@ -143,9 +144,10 @@ public class GlitchVideoTimelineView extends SurfaceView {
             endDuration += (long) ((offsetX - touchStart.x) * f);
             long endDuration2;
 
-            // End trim is stored in inMs and is capped at outMs, the full length, but has no lower
-            // bound.
+            // End trim is stored in inMs and is kept between the start trim and outMs, the full
+            // length.
             endDuration2 = endDuration > mediaList.get(0).outMs ? mediaList.get(0).outMs : endDuration;
+            if (endDuration2 < mediaList.get(0).durationMs) endDuration2 = mediaList.get(0).durationMs;
 
             BitmapScaler m = mediaList.get(0);
             m.inMs = endDuration2;
@@ -160,7 +162,7 @@ public class GlitchVideoTimelineView extends SurfaceView {
             // Draw the item only if [positionMs, positionMs + inMs] overlaps the visible window of
             // visibleDuration centered on currentTime.
             if (m.positionMs < currentTime + visibleDuration / 2
-                    && m.inMs > currentTime - visibleDuration / 2) {
+                    && m.positionMs + m.inMs > currentTime - visibleDuration / 2) {
 
                 long startOfView = currentTime - visibleDuration / 2;
 
@@ -196,16 +198,16 @@ public class GlitchVideoTimelineView extends SurfaceView {
                     // darken the parts cut off before and after the trim
                     fillRect(canvas, new Rect(
                                     (int) (uBmpStrt / f),
-                                    0,
+                                    uRect.top,
                                     (int) (dBmpStrt / f),
-                                    bmp.getHeight()),
+                                    uRect.bottom),
                             Color.argb(200, 0, 0, 0));
 
                     fillRect(canvas, new Rect(
                                     (int) (dBmpEnd / f),
-                                    0,
+                                    uRect.top,
                                     (int) (uBmpEnd / f),
-                                    bmp.getHeight()),
+                                    uRect.bottom),
                             Color.argb(200, 0, 0, 0));
                 } else {
                     // The source rect crops the bitmap to the trimmed fraction, because the right
@@ -290,8 +292,9 @@ public class GlitchVideoTimelineView extends SurfaceView {
             drawFilter(canvas, startOfView, t);
         }
 
-        // The in-progress segment is drawn after the committed ones, so it appears on top.
-        drawFilter(canvas, startOfView, filterUsedTemp);
+        // The in-progress segment, once set, is drawn after the committed ones, so it appears on
+        // top.
+        if (filterUsedTemp != null) drawFilter(canvas, startOfView, filterUsedTemp);
 
         // The ruler strip takes the top 20% of the height. The red center line marks currentTime.
         fillRect(canvas, new Rect(
@@ -334,11 +337,12 @@ public class GlitchVideoTimelineView extends SurfaceView {
                 touchStart = new PointF(offsetX, offsetY);
                 dragMode = 3;
                 if (mode == TimelineMode.TRIM) {
-                    // The handles are checked only in TRIM mode. A touch anywhere else scrubs.
-                    if (startHandle.contains((int) offsetX, (int) offsetY)) {
+                    // The handles are checked only in TRIM mode, once drawn. A touch anywhere else
+                    // scrubs.
+                    if (startHandle != null && startHandle.contains((int) offsetX, (int) offsetY)) {
                         dragMode = 1;
                         dragOrigin = mediaList.get(0).durationMs;
-                    } else if (endHandle.contains((int) offsetX, (int) offsetY)) {
+                    } else if (endHandle != null && endHandle.contains((int) offsetX, (int) offsetY)) {
                         dragMode = 2;
                         dragOrigin = mediaList.get(0).inMs;
                     }
