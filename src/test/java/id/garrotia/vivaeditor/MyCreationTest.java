@@ -84,9 +84,7 @@ public class MyCreationTest {
         // the screen pauses
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
-        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        activity.sendBroadcast(change);
-        ShadowLooper.idleMainLooper();
+        TestMedia.connectivityChangeWithoutWifi();
         controller.pause();
         assertEquals(0, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
     }

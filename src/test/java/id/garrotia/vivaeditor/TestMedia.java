@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,13 @@ public final class TestMedia {
     /** The device's connectivity, to take it offline or drop a network type. */
     public static ShadowConnectivityManager network() {
         return shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+
+    /** A connectivity change on a device without Wi-Fi, delivered to the registered receivers. */
+    public static void connectivityChangeWithoutWifi() {
+        network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
     }
 
     public static List<View> views(View root, int id) {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -47,9 +46,7 @@ public class VideoListActivityTest {
         // Offline, the list registers one receiver, which a device without Wi-Fi doesn't crash
         Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(change).size());
-        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        activity.sendBroadcast(change);
-        ShadowLooper.idleMainLooper();
+        TestMedia.connectivityChangeWithoutWifi();
 
         activity.onMenuItemSelected(0, new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());

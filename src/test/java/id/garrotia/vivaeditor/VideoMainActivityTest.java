@@ -14,7 +14,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -201,9 +200,7 @@ public class VideoMainActivityTest {
         assertTrue(first.isShutdown());
 
         // A connectivity change on a device without Wi-Fi
-        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        ShadowLooper.idleMainLooper();
+        TestMedia.connectivityChangeWithoutWifi();
 
         activity.findViewById(R.id.backButton).performClick();
         assertTrue(activity.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
 import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoPlayActivity;
 
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +31,7 @@ public class VideoPlayActivityTest {
         assertEquals("market://details?id=com.instagram.android", store.getDataString());
 
         // A connectivity change on a device without Wi-Fi
-        TestMedia.network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        ShadowLooper.idleMainLooper();
+        TestMedia.connectivityChangeWithoutWifi();
 
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
