@@ -1,6 +1,6 @@
 package app.files;
 
-import app.files.writers.LogWriter;
+import org.apache.commons.io.output.StringBuilderWriter;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -13,12 +13,12 @@ public class LineSeparatorInit {
         // Always zero; nothing else in the block changes it.
         DEFAULT_VALUE = 0;
         char separatorChar = File.separatorChar;
-        LogWriter logWriter = new LogWriter(4);
-        PrintWriter printWriter = new PrintWriter(logWriter);
+        StringBuilderWriter builderWriter = new StringBuilderWriter(4);
+        PrintWriter printWriter = new PrintWriter(builderWriter);
         printWriter.println();
         // Only the side effects of printing and closing matter here; the string produced is
         // discarded.
-        logWriter.toString();
+        builderWriter.toString();
         printWriter.close();
     }
 
