@@ -1,6 +1,6 @@
 package app.timeline;
 
-import b.g.b.g_2;
+import b.g.b.RatioChoice;
 
 /**
  * Maps an aspect ratio choice ordinal to its switch case; every entry equals its index.
@@ -11,7 +11,7 @@ public class RatioIndexMap {
 
     static {
         choiceIndex = new int[0];
-        g_2.id$garrotia$vivaeditor$glitchvideomaker$config$GlitchAspectRatio$RatioChoice$s$values();
+        RatioChoice.values();
         // Seven slots cover ordinals 0 to 6; slot 0 stays zero, so ordinal 0 matches no case.
         int[] indices = new int[7];
         choiceIndex = indices;

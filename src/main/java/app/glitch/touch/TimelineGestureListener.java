@@ -38,7 +38,7 @@ public class TimelineGestureListener extends GestureDetector.SimpleOnGestureList
 
         Log.d("TAG", "onDown: ");
         // Stores the press x position in a shared static field, which the release handler logs.
-        c.f.b.c.a_2.b_4 = e.getX();
+        c.f.b.c.Helpers.pressX = e.getX();
 
         PlayerCallback host = this.host;
 

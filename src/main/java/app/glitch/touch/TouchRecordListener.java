@@ -42,7 +42,7 @@ public class TouchRecordListener implements View.OnTouchListener {
             Log.e("bbb", "realeased");
 
             overlay.setVisibility(View.GONE);
-            Log.e("motion event x" + motionEvent.getX(), "first x  " + c.f.b.c.a_2.b_4);
+            Log.e("motion event x" + motionEvent.getX(), "first x  " + c.f.b.c.Helpers.pressX);
 
             PlayerCallback host = this.host;
 

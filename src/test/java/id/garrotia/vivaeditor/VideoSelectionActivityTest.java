@@ -86,7 +86,7 @@ public class VideoSelectionActivityTest {
     public void aDeniedPermissionOffersTheAppSettings() {
         VideoSelectionActivity_A activity = Robolectric.buildActivity(VideoSelectionActivity_A.class).create().get();
         activity.onRequestPermissionsResult(101, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
-        AlertDialog dialog = (AlertDialog) c.f.b.c.a_2.a;
+        AlertDialog dialog = (AlertDialog) c.f.b.c.Helpers.permissionDialog;
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

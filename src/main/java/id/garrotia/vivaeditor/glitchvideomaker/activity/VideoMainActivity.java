@@ -201,7 +201,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 editMode = GlitchVideoTimelineView.TimelineMode.TRIM;
                 break;
             case 3:
-                c.f.b.c.a_2.p(this, this);
+                c.f.b.c.Helpers.addGlitchButtons(this, this);
                 timelineView.setMode(GlitchVideoTimelineView.TimelineMode.EFFECT);
                 findViewById(R.id.textView2).setVisibility(View.VISIBLE);
                 return;
@@ -343,13 +343,13 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public final void applyAspectRatio(int dummy) {
         // Preset 1 keeps the source ratio at a height of 720, e.g. a 1920x1080 source gives
         // 1280x720.
-        if (b.g.b.g_2.j(dummy, 1)) {
+        if (b.g.b.RatioChoice.same(dummy, 1)) {
             outputHeight = 720;
             aspectRatio = (double) videoWidth / videoHeight;
             outputWidth = (int) (aspectRatio * 720.0);
         } else {
             Size size;
-            switch (RatioIndexMap.choiceIndex[b.g.b.g_2.k(dummy)]) {
+            switch (RatioIndexMap.choiceIndex[b.g.b.RatioChoice.ordinal(dummy)]) {
                 case 1:
                     size = new Size(720, 720);
                     break;
@@ -443,13 +443,13 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 // With the time in ms, the random data is renewed during the first 10 ms of every
                 // 20 ms window.
                 if (currentTime % 20 < 10) {
-                    filter.r = c.f.b.c.a_2.q();
+                    filter.r = c.f.b.c.Helpers.stripeData();
                 }
                 break;
             case 2:
                 filter.q = 1;
                 if (currentTime % 50 < 10) {
-                    filter.r = c.f.b.c.a_2.q();
+                    filter.r = c.f.b.c.Helpers.stripeData();
                 }
                 // gs runs 0..1 once per second, e.g. 1250 ms gives 0.25.
                 gs = (float) (currentTime % 1000) / 1000f;
@@ -463,7 +463,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 for (i = 0; i < 100; i++) {
                     if (Math.random() > 0.1) {
                         float pos = (float) i / 100;
-                        float gw = (float) c.f.b.c.a_2.L(0.01, 0.04);
+                        float gw = (float) c.f.b.c.Helpers.randomBetween(0.01, 0.04);
                         // Skips ahead by the stripe height in percent (gw * 200, e.g. gw 0.03
                         // skips 6 rows) so stripes are spread down the frame.
                         i += (int) (gw * 200);
@@ -471,8 +471,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                         arr[offset++] = 1;
                         arr[offset++] = pos;
                         arr[offset++] = pos + gw;
-                        arr[offset++] = (float) c.f.b.c.a_2.L(0.01, 0.03);
-                        arr[offset++] = (float) c.f.b.c.a_2.L(0, 3);
+                        arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0.01, 0.03);
+                        arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0, 3);
                         if (offset >= arr.length) {
                             break;
                         }
@@ -494,14 +494,14 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 for (i = 0; i < 30; i++) {
                     if (Math.random() > 0.3) {
                         float pos = (float) i / 100;
-                        float gw = (float) c.f.b.c.a_2.L(0.01, 0.02);
+                        float gw = (float) c.f.b.c.Helpers.randomBetween(0.01, 0.02);
                         i += (int) (gw * 110);
                         arr[offset++] = 0;
                         arr[offset++] = 1;
                         arr[offset++] = pos;
                         arr[offset++] = pos + gw;
-                        arr[offset++] = (float) c.f.b.c.a_2.L(0.2, 0.4);
-                        arr[offset++] = (float) c.f.b.c.a_2.L(0, 3);
+                        arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0.2, 0.4);
+                        arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0, 3);
                         if (offset >= arr.length) {
                             break;
                         }
@@ -593,7 +593,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 for (i = 0; i < 100; ) {
                     if (Math.random() > 0.5) {
                         float y = (float) i / 100;
-                        float gy = (float) c.f.b.c.a_2.L(0.1, 0.3);
+                        float gy = (float) c.f.b.c.Helpers.randomBetween(0.1, 0.3);
                         // Band height gy in 0.1..0.3 advances i by gy * 90, e.g. gy 0.2 moves 18
                         // rows.
                         int clip = (int) (gy * 90);
@@ -607,8 +607,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                                 arr[offset++] = xx + 1;
                                 arr[offset++] = y;
                                 arr[offset++] = y + gy;
-                                arr[offset++] = (float) c.f.b.c.a_2.L(0.01, 0.05);
-                                arr[offset++] = (float) c.f.b.c.a_2.L(0, 1);
+                                arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0.01, 0.05);
+                                arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0, 1);
                                 // Adding 90 to x means each band gets at most two cells across the
                                 // row.
                                 x += 90;
@@ -633,7 +633,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 for (i = 0; i < 100; ) {
                     if (Math.random() > 0.5) {
                         float y = (float) i / 100;
-                        float gy = (float) c.f.b.c.a_2.L(0.3, 0.6);
+                        float gy = (float) c.f.b.c.Helpers.randomBetween(0.3, 0.6);
                         int clip = (int) (gy * 90);
                         i += clip;
 
@@ -645,8 +645,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                                 arr[offset++] = xx + 1;
                                 arr[offset++] = y;
                                 arr[offset++] = y + gy;
-                                arr[offset++] = (float) c.f.b.c.a_2.L(0.01, 0.05);
-                                arr[offset++] = (float) c.f.b.c.a_2.L(0, 1);
+                                arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0.01, 0.05);
+                                arr[offset++] = (float) c.f.b.c.Helpers.randomBetween(0, 1);
                                 x += 90;
                             }
                             if (offset >= arr.length) {
@@ -664,42 +664,42 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 break;
             case 12:
                 filter.q = 12;
-                filter.r = c.f.b.c.a_2.r();
+                filter.r = c.f.b.c.Helpers.blockData();
                 filter.l = ((float) (currentTime % 1000)) / 1000;
                 filter.m = 0.1f;
                 filter.n = (float) (Math.random());
                 return;
             case 13:
                 filter.q = 13;
-                filter.r = c.f.b.c.a_2.r();
+                filter.r = c.f.b.c.Helpers.blockData();
                 filter.l = ((float) (currentTime % 1000)) / 1000;
                 filter.m = 0.1f;
                 filter.n = (float) (Math.random());
                 return;
             case 14:
                 filter.q = 14;
-                filter.r = c.f.b.c.a_2.r();
+                filter.r = c.f.b.c.Helpers.blockData();
                 filter.l = ((float) (currentTime % 1000)) / 1000;
                 filter.m = 0.1f;
                 filter.n = (float) (Math.random()) * 0.2f - 0.1f;
                 return;
             case 15:
                 filter.q = 15;
-                filter.r = c.f.b.c.a_2.r();
+                filter.r = c.f.b.c.Helpers.blockData();
                 filter.l = ((float) (currentTime % 1000)) / 1000;
                 filter.m = 0.1f;
                 filter.n = (float) (Math.random()) * 0.2f - 0.1f;
                 return;
             case 16:
                 filter.q = 16;
-                filter.r = c.f.b.c.a_2.r();
+                filter.r = c.f.b.c.Helpers.blockData();
                 filter.l = ((float) (currentTime % 1000)) / 1000;
                 filter.m = 0.1f;
                 filter.n = (float) (Math.random()) * 0.2f - 0.1f;
                 return;
             case 17:
                 filter.q = 17;
-                filter.r = c.f.b.c.a_2.r();
+                filter.r = c.f.b.c.Helpers.blockData();
                 filter.l = ((float) (currentTime % 1000)) / 1000;
                 filter.m = 0.1f;
                 filter.n = (float) (Math.random()) * 0.2f - 0.1f;
@@ -911,7 +911,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
 
             timelineView.setMode(GlitchVideoTimelineView.TimelineMode.EFFECT);
 
-            glFilter.r = c.f.b.c.a_2.r();
+            glFilter.r = c.f.b.c.Helpers.blockData();
             glFilter.q = 0;
 
             glFilter.k = 0;
@@ -1052,7 +1052,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             });
 
 
-            c.f.b.c.a_2.p(this, this);
+            c.f.b.c.Helpers.addGlitchButtons(this, this);
             BottomNavigationView bottomMenu = findViewById(R.id.bottomNavEdit);
             bottomMenu.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
                                                                @Override

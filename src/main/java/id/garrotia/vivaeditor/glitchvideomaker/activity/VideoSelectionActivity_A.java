@@ -99,7 +99,7 @@ public class VideoSelectionActivity_A extends g_2 {
         public PhotoGridAdapter(Activity activity, ArrayList<HashMap<String, String>> arrayList) {
             this.context = activity;
             this.items = arrayList;
-            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ").append(this.items).toString());
+            Log.e("eeeeeeeeeeeeeee", new StringBuilder("data.......   ").append(this.items).toString());
         }
 
         public int getCount() {
@@ -120,7 +120,7 @@ public class VideoSelectionActivity_A extends g_2 {
         public View getView(int i2, View view, ViewGroup viewGroup) {
             int i3 = i2;
             ViewGroup viewGroup2 = viewGroup;
-            Log.e("eeeeeeeeeeeeeee", c.b.a.a.a_2.n("data.......   ").append(this.items).toString());
+            Log.e("eeeeeeeeeeeeeee", new StringBuilder("data.......   ").append(this.items).toString());
             StringBuilder sb = new StringBuilder();
             sb.append(" data.get(i)).get.......   ");
             sb.append((String) this.items.get(i3).get("path"));
@@ -187,7 +187,7 @@ public class VideoSelectionActivity_A extends g_2 {
                 // A row whose entry cannot be built is skipped silently, so the grid may show
                 // fewer items than the cursor returned.
                 try {
-                    this.data.add(c.f.b.c.a_2.I(string2, string, string3, c.f.b.c.a_2.i(string3), null));
+                    this.data.add(c.f.b.c.Helpers.mediaEntry(string2, string, string3, c.f.b.c.Helpers.readableDate(string3), null));
                 } catch (Exception unused) {
                 }
             }
@@ -277,7 +277,7 @@ public class VideoSelectionActivity_A extends g_2 {
                         }
                         if (!z2 && z3) {
                             this.filterAlbumList.add(file.getParent());
-                            this.albums.add(c.f.b.c.a_2.I(string2, string, string3, c.f.b.c.a_2.i(string3), c.f.b.c.a_2.x(VideoSelectionActivity_A.this, string2)));
+                            this.albums.add(c.f.b.c.Helpers.mediaEntry(string2, string, string3, c.f.b.c.Helpers.readableDate(string3), c.f.b.c.Helpers.videoCount(VideoSelectionActivity_A.this, string2)));
                         }
                     }
                 } catch (Exception unused) {
@@ -296,7 +296,7 @@ public class VideoSelectionActivity_A extends g_2 {
                     // The sentinel album name takes the thumbnail path from the first row of an
                     // unordered query. If the query has no rows, no "All Videos" entry is added
                     // and the list may end up empty.
-                    this.albums.add(0, c.f.b.c.a_2.I("0All1PhotosVimory0000", string4, string5, c.f.b.c.a_2.i(string5), "1"));
+                    this.albums.add(0, c.f.b.c.Helpers.mediaEntry("0All1PhotosVimory0000", string4, string5, c.f.b.c.Helpers.readableDate(string5), "1"));
                     z = false;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -419,8 +419,8 @@ public class VideoSelectionActivity_A extends g_2 {
         this.preferences.editor.putBoolean("everything_fresh_start", true);
         this.preferences.editor.commit();
 
-        c.f.b.c.a_2.l(new File(c.f.b.c.a_2.z(this)));
-        c.f.b.c.a_2.l(new File(c.f.b.c.a_2.s(this)));
+        c.f.b.c.Helpers.deleteRecursively(new File(c.f.b.c.Helpers.videoTempDir(this)));
+        c.f.b.c.Helpers.deleteRecursively(new File(c.f.b.c.Helpers.thumbTempDir(this)));
 
         this.rootView = findViewById(R.id.photo_selection_activity_root);
         // 1024 is the full-screen window flag, set both as value and mask, which hides the status
@@ -620,7 +620,7 @@ public class VideoSelectionActivity_A extends g_2 {
                             Intent intent = new Intent();
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.addCategory("android.intent.category.DEFAULT");
-                            intent.setData(Uri.parse(c.b.a.a.a_2.n("package:").append(context.getPackageName()).toString()));
+                            intent.setData(Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
                             // The flags are new task, no history and exclude from recents, so
                             // settings opens separately and does not stay in this app's back
                             // stack.
@@ -631,7 +631,7 @@ public class VideoSelectionActivity_A extends g_2 {
                         }
                     }
                 };
-                Dialog dialog = c.f.b.c.a_2.a;
+                Dialog dialog = c.f.b.c.Helpers.permissionDialog;
                 // The dialog is kept in a shared static field, so a second denial while one is
                 // showing does not stack another dialog.
                 if (dialog == null || !dialog.isShowing()) {
@@ -644,9 +644,9 @@ public class VideoSelectionActivity_A extends g_2 {
                     SelectFirstOptionListener negativeListener = new SelectFirstOptionListener(settingsChoiceListener);
                     params.i = "Cancel";
                     params.j = negativeListener;
-                    c.f.b.c.a_2.a = view.create();
-                    c.f.b.c.a_2.a.setOnShowListener(new DialogButtonColors());
-                    c.f.b.c.a_2.a.show();
+                    c.f.b.c.Helpers.permissionDialog = view.create();
+                    c.f.b.c.Helpers.permissionDialog.setOnShowListener(new DialogButtonColors());
+                    c.f.b.c.Helpers.permissionDialog.show();
                 }
             }
         }
@@ -735,8 +735,8 @@ public class VideoSelectionActivity_A extends g_2 {
         // finish and onDestroy both call this, and the flag makes sure the deletes and the static
         // list clearing run once.
         if (!this.isCleanedUp) {
-            c.f.b.c.a_2.l(new File(c.f.b.c.a_2.z(this)));
-            c.f.b.c.a_2.l(new File(c.f.b.c.a_2.s(this)));
+            c.f.b.c.Helpers.deleteRecursively(new File(c.f.b.c.Helpers.videoTempDir(this)));
+            c.f.b.c.Helpers.deleteRecursively(new File(c.f.b.c.Helpers.thumbTempDir(this)));
             List<View> list = VideoSelectionActivity_A.photoGridContentViewList;
             if (list != null) {
                 list.clear();

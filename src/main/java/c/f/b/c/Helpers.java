@@ -28,14 +28,14 @@ import java.util.Locale;
 /**
  * Helpers of the editor and the album screen.
  */
-public class a_2 {
+public class Helpers {
     /** The permission dialog, shown at most once at a time. */
-    public static Dialog a;
+    public static Dialog permissionDialog;
     /** The x position where the last glitch button press went down. */
-    public static float b_4;
+    public static float pressX;
 
     /** Fills the editor's button row with a button for each glitch kind 1 to 19; holding one records it. */
-    public static void p(Activity activity, PlayerCallback host) {
+    public static void addGlitchButtons(Activity activity, PlayerCallback host) {
         LinearLayout stack = activity.findViewById(R.id.buttonEffectContainer);
         stack.removeAllViews();
         for (int kind = 1; kind < FilterColors.colors.length; kind++) {
@@ -52,12 +52,12 @@ public class a_2 {
     }
 
     /** Fresh random data for the glitch stripes. */
-    public static float[] q() {
+    public static float[] stripeData() {
         return random(120);
     }
 
     /** Fresh random data for the glitch blocks. */
-    public static float[] r() {
+    public static float[] blockData() {
         return random(64);
     }
 
@@ -70,12 +70,12 @@ public class a_2 {
     }
 
     /** A random number in [a, b). */
-    public static double L(double a, double b) {
+    public static double randomBetween(double a, double b) {
         return a + Math.random() * (b - a);
     }
 
     /** One album or video entry of the album screen. */
-    public static HashMap<String, String> I(String album, String path, String timestamp, String date, String count) {
+    public static HashMap<String, String> mediaEntry(String album, String path, String timestamp, String date, String count) {
         HashMap<String, String> entry = new HashMap<>();
         entry.put("album_name", album);
         entry.put("path", path);
@@ -86,12 +86,12 @@ public class a_2 {
     }
 
     /** The readable date of a date_modified in seconds. */
-    public static String i(String dateModified) {
+    public static String readableDate(String dateModified) {
         return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(Long.parseLong(dateModified) * 1000));
     }
 
     /** The number of videos in the album. */
-    public static String x(Context context, String album) {
+    public static String videoCount(Context context, String album) {
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"_data"}, "bucket_display_name = ?", new String[]{album}, null)) {
             return String.valueOf(cursor == null ? 0 : cursor.getCount());
@@ -99,23 +99,23 @@ public class a_2 {
     }
 
     /** Deletes a file, or a folder with all it holds. */
-    public static void l(File file) {
+    public static void deleteRecursively(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                l(child);
+                deleteRecursively(child);
             }
         }
         file.delete();
     }
 
     /** The temporary folder of cut videos. */
-    public static String z(Context context) {
+    public static String videoTempDir(Context context) {
         return new File(context.getCacheDir(), "video_temp").getAbsolutePath();
     }
 
     /** The temporary folder of thumbnails. */
-    public static String s(Context context) {
+    public static String thumbTempDir(Context context) {
         return new File(context.getCacheDir(), "thumb_temp").getAbsolutePath();
     }
 }
