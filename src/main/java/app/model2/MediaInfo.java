@@ -7,17 +7,17 @@ public class MediaInfo {
     /**
      * Values are stored as given, nulls included.
      */
-    public MediaInfo(String name, String path, String artist, String album, String id) {
+    public MediaInfo(String name, String size, String path, String date, String duration) {
         this.name=name;
+        this.size=size;
         this.path=path;
-        this.artist=artist;
-        this.album=album;
-        this.id=id;
+        this.date=date;
+        this.duration=duration;
     }
 
-    public String id;
+    public String duration;
     public String name;
+    public String size;
     public String path;
-    public String artist;
-    public String album;
+    public String date;
 }

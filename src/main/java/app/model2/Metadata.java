@@ -3,11 +3,11 @@ package app.model2;
 import java.io.Serializable;
 
 /**
- * Serializable key and value pair with both fields starting as null.
+ * A device video's duration text and file path, both starting as null.
  */
 public class Metadata implements Serializable {
-    public String key;
-    public String value;
+    public String duration;
+    public String path;
 
     public Metadata() {
     }

@@ -14,8 +14,8 @@ public class BitmapScaler {
     public Bitmap bitmap;
     public Uri uri;
     public long positionMs;
-    public long durationMs;
-    public long inMs;
+    public long startTime;
+    public long endTime;
 
     public long outMs;
 

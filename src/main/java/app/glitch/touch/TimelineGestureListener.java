@@ -50,22 +50,19 @@ public class TimelineGestureListener extends GestureDetector.SimpleOnGestureList
             activity.playedByTouch = false;
         } else {
             // State 4 is treated as finished playback, so the player is moved back to the first
-            // clip's start, its trim start durationMs, before playing again.
+            // clip's trim start, before playing again.
             if (activity.player.f() == 4) {
                 // Throws if mediaClips is empty.
-                activity.player.n(activity.mediaClips.get(0).durationMs);
+                activity.player.n(activity.mediaClips.get(0).startTime);
             }
             activity.playAll();
             activity.playedByTouch = true;
         }
 
-        // The current position is the span start; the activity's duration field holds it until
-        // release.
+        // The current position is the span start, held until release.
         long now = activity.player.b();
-        activity.duration = now;
-        // The speed field holds the filter index, which the release handler records as the span's
-        // index.
-        activity.speed = n;
+        activity.heldStartMs = now;
+        activity.heldKind = n;
         activity.touching = true;
         activity.tempSpan.index = n;
         activity.tempSpan.startMs = now;

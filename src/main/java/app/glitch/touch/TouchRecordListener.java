@@ -51,11 +51,10 @@ public class TouchRecordListener implements View.OnTouchListener {
 
             // Close the span that started when the finger went down
             long now = activity.player.b();
-            activity.lastTime = now;
+            activity.heldEndMs = now;
 
-            // Records the span as it was opened in onDown, with activity.speed holding the filter
-            // index and activity.duration holding the start position.
-            activity.filterSpans.add(new TimeSegment(activity.speed, activity.duration, activity.lastTime));
+            // Records the span as it was opened in onDown.
+            activity.filterSpans.add(new TimeSegment(activity.heldKind, activity.heldStartMs, activity.heldEndMs));
 
             // Pauses only when onDown began playback, so playback that was already running
             // continues.
@@ -65,7 +64,7 @@ public class TouchRecordListener implements View.OnTouchListener {
             }
 
             // Resets the press state and the temporary span; -1 marks both ends as unset.
-            activity.speed = 0;
+            activity.heldKind = 0;
             activity.touching = false;
             activity.tempSpan.index = 0;
             activity.tempSpan.startMs = -1;

@@ -3,15 +3,15 @@ package app.timeline.marker;
 import c.f.b.a.g1;
 
 public class PendingMarker implements Marker{
-    public g1 start;
-    public g1 end;
-    public boolean done;
+    public g1 videoPlayer;
+    public g1 audioPlayer;
+    public boolean wasPlaying;
 
     /**
-     * The end argument is ignored; end always starts as null.
+     * The audioPlayer argument is ignored; audioPlayer always starts as null.
      */
-    public PendingMarker(g1 start, g1 end) {
-        this.start = start;
-        this.end = null;
+    public PendingMarker(g1 videoPlayer, g1 audioPlayer) {
+        this.videoPlayer = videoPlayer;
+        this.audioPlayer = null;
     }
 }

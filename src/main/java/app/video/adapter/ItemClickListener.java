@@ -23,7 +23,7 @@ public class ItemClickListener implements View.OnClickListener   {
     @Override
     public void onClick(View view) {
         StringBuilder message = new StringBuilder("onBindViewHolder: ");
-        message.append(this.mediaInfo.artist);
+        message.append(this.mediaInfo.path);
 
         Log.d("ORANGE1", message.toString()
         );

@@ -34,7 +34,7 @@ import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoMainActivity;
 import java.util.List;
 
 /**
- * Grid of device videos to pick from; value is the source path and key is the duration text.
+ * Grid of device videos to pick from.
  */
 public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     public Context context;
@@ -93,9 +93,9 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
 
 
 
-        // Logged as well, so key must not be null or Log.e throws.
-        viewHolder1.durationView.setText(item.key);
-        Log.e("duration", item.key);
+        // Logged as well, so the duration must not be null or Log.e throws.
+        viewHolder1.durationView.setText(item.duration);
+        Log.e("duration", item.duration);
         viewHolder1.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,7 +108,7 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             }
         });
         i requestManager = c.d.a.b_2.d(this.context);
-        String str = items.get(position).value;
+        String str = items.get(position).path;
         new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(str).w(viewHolder1.thumbnail);
     }
 
@@ -131,7 +131,7 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
         c.f.b.b.a.e_2.a_2 builder = new c.f.b.b.a.e_2.a_2();
         c.f.b.b.a.y.a_2.a(context, string, new c.f.b.b.a.e_2(builder), new AdLoadListener());
         Intent intent = new Intent(context, cls);
-        intent.putExtra("uri", items.get(i).value);
+        intent.putExtra("uri", items.get(i).path);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, reusing an existing editor instance in the task.
         intent.setFlags(67108864);
         c.f.b.b.a.y.a_2 interstitialAd = AdHelper.interstitialAd;

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Lists saved videos; thumbnails and playback use the artist field as the file path.
+ * Lists saved videos.
  */
 public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.StatusViewHolder> {
     public MediaInfo current;
@@ -85,14 +85,14 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
     }
 
     @Override
-    public void c(VideoStatusAdapter.StatusViewHolder adapter, final int position) {
+    public void c(VideoStatusAdapter.StatusViewHolder holder, final int position) {
         // Stored in current, which the thumbnail load below reads, so the two must refer to the
         // same item.
         final MediaInfo item = items.get(position);
         current=item;
-        String path = item.path;
-        currentPath=item.artist;
-        adapter.titleView.setText(item.id);
+        String size = item.size;
+        currentPath=item.path;
+        holder.titleView.setText(item.duration);
 
 
         Activity activity = this.activity;
@@ -100,13 +100,13 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
         // this message.
         Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         i requestManager = c.d.a.b_2.b(activity).j_3.b(activity);
-        Uri fromFile = Uri.fromFile(new File(current.artist));
-        new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(fromFile).w(adapter.thumbnail);
+        Uri fromFile = Uri.fromFile(new File(current.path));
+        new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(fromFile).w(holder.thumbnail);
 
         // Both listeners capture the position at bind time rather than reading it when clicked.
-        adapter.thumbnail.setOnClickListener(new ItemClickListener(this, item, position));
+        holder.thumbnail.setOnClickListener(new ItemClickListener(this, item, position));
 
-        adapter.moreButton.setOnClickListener(new MenuClickListener(this, position));
+        holder.moreButton.setOnClickListener(new MenuClickListener(this, position));
     }
 
     @Override
@@ -116,9 +116,9 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
 
     public void playVideo(int pos) {
         Intent intent = new Intent(this.context, VideoPlayActivity.class);
-        // Plays the file at the artist path with key 1; the save flow opens the same screen with
+        // Plays the file with key 1; the save flow opens the same screen with
         // key 2.
-        intent.putExtra("pathVideo", items.get(pos).artist);
+        intent.putExtra("pathVideo", items.get(pos).path);
         intent.putExtra("key", 1);
         this.activity.startActivity(intent);
     }

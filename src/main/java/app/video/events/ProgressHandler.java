@@ -32,11 +32,11 @@ public class ProgressHandler extends Handler {
 
                 // Needs at least one clip; playback before the clip's start time is moved forward
                 // to that start.
-                if (this.activity.player.b() < this.activity.mediaClips.get(0).durationMs)
-                    this.activity.player.n(this.activity.mediaClips.get(0).durationMs);
+                if (this.activity.player.b() < this.activity.mediaClips.get(0).startTime)
+                    this.activity.player.n(this.activity.mediaClips.get(0).startTime);
 
                 // Past the end of the clip playback pauses and the play button is shown again.
-                if (this.activity.player.b() > this.activity.mediaClips.get(0).inMs) {
+                if (this.activity.player.b() > this.activity.mediaClips.get(0).endTime) {
                     this.activity.pauseAll();
                     this.activity.findViewById(R.id.playButton).setVisibility(View.VISIBLE);
                 }
@@ -46,7 +46,7 @@ public class ProgressHandler extends Handler {
                 // The glitch path also records the position in tempSpan; the plain filter path
                 // does not.
                 if (this.activity.touching) {
-                    this.activity.applyGlitchEffect(activity.glFilter, activity.speed, this.activity.player.getCurrentPosition());
+                    this.activity.applyGlitchEffect(activity.glFilter, activity.heldKind, this.activity.player.getCurrentPosition());
 
                     this.activity.tempSpan.endMs = this.activity.player.getCurrentPosition();
 

@@ -23,11 +23,11 @@ import java.util.Locale;
 public class SaveVideoCallback implements c.g.a.b.d_2.b_2 {
 
     public final VideoMainActivity activity;
-    public final c.g.a.c.b_2 session;
+    public final c.g.a.c.b_2 filter;
 
-    public SaveVideoCallback(VideoMainActivity activity, c.g.a.c.b_2 session) {
+    public SaveVideoCallback(VideoMainActivity activity, c.g.a.c.b_2 filter) {
         this.activity = activity;
-        this.session = session;
+        this.filter = filter;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class EditorRulesTest {
         GlitchVideoTimelineView timeline = new GlitchVideoTimelineView(context, null);
         timeline.viewWidth = 600;
         BitmapScaler clip = new BitmapScaler(context, "");
-        clip.inMs = clip.outMs = 10000;
+        clip.endTime = clip.outMs = 10000;
         timeline.setMediaList(new ArrayList<>(Arrays.asList(clip)));
         timeline.touchStart = new PointF(300, 0);
 
@@ -96,21 +96,21 @@ public class EditorRulesTest {
         timeline.dragMode = 1;
         timeline.dragOrigin = 0;
         timeline.dragTo(320);
-        assertEquals(2000, clip.durationMs);
+        assertEquals(2000, clip.startTime);
         timeline.dragTo(100);
-        assertEquals(0, clip.durationMs);
+        assertEquals(0, clip.startTime);
         timeline.dragTo(500);
-        assertEquals(10000, clip.durationMs);
+        assertEquals(10000, clip.startTime);
         timeline.dragTo(320);
 
         timeline.dragMode = 2;
         timeline.dragOrigin = 10000;
         timeline.dragTo(250);
-        assertEquals(5000, clip.inMs);
+        assertEquals(5000, clip.endTime);
         timeline.dragTo(400);
-        assertEquals(10000, clip.inMs);
+        assertEquals(10000, clip.endTime);
         timeline.dragTo(0);
-        assertEquals(2000, clip.inMs);
+        assertEquals(2000, clip.endTime);
     }
 
     @Test

@@ -62,8 +62,8 @@ public class MyCreationTest {
 
         View list = activity.findViewById(R.id.pictures_recyclerView);
         assertEquals(2, TestMedia.views(list, R.id.more).size());
-        assertEquals(newer.getPath(), VideoStatusAdapter.items.get(0).artist);
-        assertEquals(older.getPath(), VideoStatusAdapter.items.get(1).artist);
+        assertEquals(newer.getPath(), VideoStatusAdapter.items.get(0).path);
+        assertEquals(older.getPath(), VideoStatusAdapter.items.get(1).path);
 
         choose(TestMedia.views(list, R.id.more).get(0), R.id.icShare);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

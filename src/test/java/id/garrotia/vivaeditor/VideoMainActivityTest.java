@@ -83,7 +83,7 @@ public class VideoMainActivityTest {
     public void holdingAGlitchRecordsItsSpanAndTheTabsEditTheClip() {
         File clip = new File(temp.getRoot(), "clip.mp4");
         VideoMainActivity activity = open(clip.getPath()).get();
-        assertEquals(3000, activity.mediaClips.get(0).inMs);
+        assertEquals(3000, activity.mediaClips.get(0).endTime);
         assertTrue(activity.mediaClips.get(0).bitmap.getWidth() > 0);
         assertTrue(activity.player.m());
 
@@ -125,7 +125,7 @@ public class VideoMainActivityTest {
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x + 5, y, 0));
         timeline.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + 5, y, 0));
-        long trimStart = activity.mediaClips.get(0).durationMs;
+        long trimStart = activity.mediaClips.get(0).startTime;
         assertTrue(trimStart > 0);
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         assertTrue(activity.player.b() >= trimStart);
@@ -149,14 +149,14 @@ public class VideoMainActivityTest {
 
         View preview = TestMedia.views(panel, R.id.imagePlayButton).get(0);
         preview.performClick();
-        assertTrue(activity.overlayPlayer.a());
+        assertTrue(activity.previewPlayer.a());
         preview.performClick();
-        assertFalse(activity.overlayPlayer.a());
+        assertFalse(activity.previewPlayer.a());
         ((View) TestMedia.views(panel, R.id.titleText).get(0).getParent().getParent()).performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(activity.audioLoaded);
         assertEquals(song, activity.audioUri.toString());
-        assertEquals(activity.audioPlayer, activity.timelineCallback.end);
+        assertEquals(activity.audioPlayer, activity.timelineCallback.audioPlayer);
         assertEquals(0f, activity.player.A, 0f);
 
         // Tapped again, the tab takes the soundtrack off: the video is heard and the picker opens

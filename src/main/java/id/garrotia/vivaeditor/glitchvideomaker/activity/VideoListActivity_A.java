@@ -56,9 +56,8 @@ public class VideoListActivity_A extends g_2 {
                         sb.append(String.valueOf(seconds));
                         str = sb.toString();
                     }
-                    // key holds the formatted duration and value holds the file path.
-                    metadata.key = str;
-                    metadata.value = string;
+                    metadata.duration = str;
+                    metadata.path = string;
                     arrayList.add(metadata);
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("getAllVideoFromDevice: ");

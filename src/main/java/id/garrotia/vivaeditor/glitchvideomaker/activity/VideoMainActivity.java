@@ -98,7 +98,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public static final int EFF = 0;
     public boolean audioLoaded = false;
     public static final int BTN_BACK = 5;
-    public long lastTime = 0;
+    public long heldEndMs = 0;
     public int filterIndex = 0;
     public boolean speedDummy = false;
     public boolean exportingFlag = false;
@@ -108,7 +108,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public static File glitchPhotoDir;
 
     public int outputHeightPlaceholder = 0;
-    public long duration = 0;
+    public long heldStartMs = 0;
     public boolean exporting;
     public int saveProgress;
     public boolean touching, playedByTouch;
@@ -125,11 +125,11 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public int outputWidth = 720, outputHeight = 720;
     public Uri audioUri;
     public g1 audioPlayer;
-    public g1 overlayPlayer;
+    public g1 previewPlayer;
     public g1 player;
     public GPUPlayerView previewView;
     public GlitchVideoTimelineView timelineView;
-    public int speed = 1;
+    public int heldKind = 1;
     public ProgressBar progress;
     public TimeSegment tempSpan;
     public TimerTick timerTask;
@@ -255,11 +255,10 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 exporter.l = 1;
                 exporter.g = filter;
 
-                // The start and end are read crosswise: the clip's durationMs (set to 0 when the
-                // clip is built) becomes the export start, and inMs (the full length) becomes the
-                // end, so a fresh clip exports from 0 to its full duration.
-                long actualStart = mediaClips.get(0).durationMs;
-                long actualEnd = mediaClips.get(0).inMs;
+                // The export runs from the clip's startTime to its endTime, so a fresh clip
+                // exports from 0 to its full duration.
+                long actualStart = mediaClips.get(0).startTime;
+                long actualEnd = mediaClips.get(0).endTime;
                 exporter.q = actualStart;
                 exporter.p = actualEnd;
 
@@ -320,10 +319,10 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         Objects.requireNonNull(properties);
         p mediaSource = new p(properties.a, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, properties.h, null);
         audioPlayer.u(mediaSource);
-        timelineCallback.end = audioPlayer;
-        // Both players are put at the clip's durationMs, the same start the export uses, so audio
+        timelineCallback.audioPlayer = audioPlayer;
+        // Both players are put at the clip's startTime, the same start the export uses, so audio
         // and video begin together.
-        player.n(mediaClips.get(0).durationMs);
+        player.n(mediaClips.get(0).startTime);
         g1 videoPlayer = player;
         videoPlayer.B();
         // Clamps 0 into 0..1, so the video player is muted and only the chosen audio is heard.
@@ -335,21 +334,21 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 audioListener.x(volume);
             }
         }
-        audioPlayer.n(mediaClips.get(0).durationMs);
+        audioPlayer.n(mediaClips.get(0).startTime);
         playAll();
     }
 
 
-    public final void applyAspectRatio(int dummy) {
+    public final void applyAspectRatio(int choice) {
         // Preset 1 keeps the source ratio at a height of 720, e.g. a 1920x1080 source gives
         // 1280x720.
-        if (b.g.b.RatioChoice.same(dummy, 1)) {
+        if (b.g.b.RatioChoice.same(choice, 1)) {
             outputHeight = 720;
             aspectRatio = (double) videoWidth / videoHeight;
             outputWidth = (int) (aspectRatio * 720.0);
         } else {
             Size size;
-            switch (RatioIndexMap.choiceIndex[b.g.b.RatioChoice.ordinal(dummy)]) {
+            switch (RatioIndexMap.choiceIndex[b.g.b.RatioChoice.ordinal(choice)]) {
                 case 1:
                     size = new Size(720, 720);
                     break;
@@ -730,7 +729,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public void onItemMenuClicked(AudioLibrary.AudioItem item, ImageButton clickedButton) {
         if (selectedButton == clickedButton) {
             clickedButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play));
-            overlayPlayer.x(false);
+            previewPlayer.x(false);
 
             selectedButton = null;
             return;
@@ -743,8 +742,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         clickedButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
 
         pauseAll();
-        overlayPlayer.u(new c0.b_2(new r(this.context, z.t(this.context, "app.example.clipfx")), new c.f.b.a.q1.e_2()).a(item.uri));
-        overlayPlayer.x(true);
+        previewPlayer.u(new c0.b_2(new r(this.context, z.t(this.context, "app.example.clipfx")), new c.f.b.a.q1.e_2()).a(item.uri));
+        previewPlayer.x(true);
 
     }
 
@@ -820,8 +819,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             Bitmap bmp;
 
             m.positionMs = 0;
-            m.durationMs = 0;
-            m.inMs = duration;
+            m.startTime = 0;
+            m.endTime = duration;
             m.outMs = duration;
 
             int bitmapWidth = bmout.getWidth();
@@ -892,12 +891,12 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
 
 
             // Three players are used: player for the video, audioPlayer for the chosen soundtrack,
-            // overlayPlayer only for previewing items in the audio list.
+            // previewPlayer only for previewing items in the audio list.
             player = new g1.b_2(this).a();
 
             audioPlayer = new g1.b_2(this).a();
 
-            overlayPlayer = new g1.b_2(this).a();
+            previewPlayer = new g1.b_2(this).a();
 
             player.u(new c0.b_2(new r(this.context, z.t(this.context, "app.example.clipfx")), new c.f.b.a.q1.e_2()).a(videoUri));
             playAll();
@@ -1073,7 +1072,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                                                                                audioLoaded = false;
                                                                                audioPlayer.release();
                                                                                audioPlayer = new g1.b_2(VideoMainActivity.this).a();
-                                                                               timelineCallback.end = null;
+                                                                               timelineCallback.audioPlayer = null;
                                                                                player.A = 1f;
                                                                                player.w(1, 2, player.n_2.g);
                                                                                for (o audioListener : player.f) {
@@ -1123,8 +1122,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             findViewById(R.id.playButton).setVisibility(View.VISIBLE);
         } else {
             // State 4 means playback has ended; it also rewinds when the position is past the clip
-            // end inMs.
-            if (player.f() == 4 || player.b() > mediaClips.get(0).inMs) {
+            // end endTime.
+            if (player.f() == 4 || player.b() > mediaClips.get(0).endTime) {
                 player.n(0L);
             }
             playAll();
@@ -1134,7 +1133,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
     public void hideAudioPanel() {
         findViewById(R.id.fragmentAudio).setVisibility(View.GONE);
         pauseAll();
-        overlayPlayer.x(false);
+        previewPlayer.x(false);
 
     }
 
@@ -1182,7 +1181,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
 
     @Override
     public void onItemClicked(AudioLibrary.AudioItem audio) {
-        overlayPlayer.x(false);
+        previewPlayer.x(false);
 
         hideAudioPanel();
 
@@ -1198,7 +1197,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         File file = new File(AppDirectories.tempAudioDir, "temp.m4a");
         if (file.exists()) {
             Log.e("eeeeeeeeeeeeeeee", "onActivityResult.............file.exists()   " + file);
-            overlayPlayer.x(false);
+            previewPlayer.x(false);
 
             loadAudio(Uri.fromFile(file));
 
@@ -1267,7 +1266,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         if (player != null) {
             player.release();
             audioPlayer.release();
-            overlayPlayer.release();
+            previewPlayer.release();
         }
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);

@@ -95,21 +95,21 @@ public class GlitchVideoTimelineView extends SurfaceView {
     }
 
     /**
-     * Called on ACTION_UP. It pushes the final currentTime to the start item and, when present,
-     * the end item. Playback resumes only if it was running at ACTION_DOWN.
+     * Called on ACTION_UP. It pushes the final currentTime to the video player and, when present,
+     * the audio player. Playback resumes only if it was running at ACTION_DOWN.
      */
     public void commitPosition() {
         PendingMarker pm = (PendingMarker) callback;
-        g1 start = pm.start;
-        start.d(start.l(), currentTime);
-        g1 end = pm.end;
-        if (end != null) {
-            end.d(end.l(), currentTime);
+        g1 videoPlayer = pm.videoPlayer;
+        videoPlayer.d(videoPlayer.l(), currentTime);
+        g1 audioPlayer = pm.audioPlayer;
+        if (audioPlayer != null) {
+            audioPlayer.d(audioPlayer.l(), currentTime);
         }
         // resume playback if it was running when the drag began
-        if (pm.done) {
-            pm.start.x(true);
-            if (pm.end != null) pm.end.x(true);
+        if (pm.wasPlaying) {
+            pm.videoPlayer.x(true);
+            if (pm.audioPlayer != null) pm.audioPlayer.x(true);
         }
     }
 
@@ -129,28 +129,27 @@ public class GlitchVideoTimelineView extends SurfaceView {
         } else if (dragMode == 1) {
             long startDuration = dragOrigin;
             float f = (float) visibleDuration / viewWidth;
-            // Start trim is stored in durationMs and is clamped between 0 and the end trim.
+            // The start trim is clamped between 0 and the end trim.
             startDuration += (long) ((offsetX - touchStart.x) * f);
             long startDuration2;
 
             startDuration2 = startDuration >= 0 ? startDuration : 0;
 
             BitmapScaler m = mediaList.get(0);
-            if (startDuration2 > m.inMs) startDuration2 = m.inMs;
-            m.durationMs = startDuration2;
+            if (startDuration2 > m.endTime) startDuration2 = m.endTime;
+            m.startTime = startDuration2;
         } else if (dragMode == 2) {
             long endDuration = dragOrigin;
             float f = (float) visibleDuration / (float) viewWidth;
             endDuration += (long) ((offsetX - touchStart.x) * f);
             long endDuration2;
 
-            // End trim is stored in inMs and is kept between the start trim and outMs, the full
-            // length.
+            // The end trim is kept between the start trim and outMs, the full length.
             endDuration2 = endDuration > mediaList.get(0).outMs ? mediaList.get(0).outMs : endDuration;
-            if (endDuration2 < mediaList.get(0).durationMs) endDuration2 = mediaList.get(0).durationMs;
+            if (endDuration2 < mediaList.get(0).startTime) endDuration2 = mediaList.get(0).startTime;
 
             BitmapScaler m = mediaList.get(0);
-            m.inMs = endDuration2;
+            m.endTime = endDuration2;
         }
     }
 
@@ -159,17 +158,17 @@ public class GlitchVideoTimelineView extends SurfaceView {
         int i = 0;
 
         for (BitmapScaler m : mediaList) {
-            // Draw the item only if [positionMs, positionMs + inMs] overlaps the visible window of
+            // Draw the item only if [positionMs, positionMs + endTime] overlaps the visible window of
             // visibleDuration centered on currentTime.
             if (m.positionMs < currentTime + visibleDuration / 2
-                    && m.positionMs + m.inMs > currentTime - visibleDuration / 2) {
+                    && m.positionMs + m.endTime > currentTime - visibleDuration / 2) {
 
                 long startOfView = currentTime - visibleDuration / 2;
 
-                // d* is the trimmed span, from positionMs + durationMs to positionMs + inMs. u* is
+                // d* is the trimmed span, from positionMs + startTime to positionMs + endTime. u* is
                 // the untrimmed span, from positionMs to positionMs + outMs.
-                long dBmpStrt = (m.positionMs - startOfView + m.durationMs);
-                long dBmpEnd = m.positionMs - startOfView + m.inMs; // endTrim
+                long dBmpStrt = (m.positionMs - startOfView + m.startTime);
+                long dBmpEnd = m.positionMs - startOfView + m.endTime; // endTrim
                 long uBmpStrt = m.positionMs - startOfView;
                 long uBmpEnd = uBmpStrt + m.outMs;
 
@@ -211,12 +210,12 @@ public class GlitchVideoTimelineView extends SurfaceView {
                             Color.argb(200, 0, 0, 0));
                 } else {
                     // The source rect crops the bitmap to the trimmed fraction, because the right
-                    // edge equals inMs/outMs * width. For example, with width 1000, outMs 10000,
-                    // durationMs 2000 and inMs 8000, the crop is 200..800.
+                    // edge equals endTime/outMs * width. For example, with width 1000, outMs 10000,
+                    // startTime 2000 and endTime 8000, the crop is 200..800.
                     Rect tInBmpRect = new Rect(
-                            (int) ((m.durationMs / (float) m.outMs) * bmp.getWidth()),
+                            (int) ((m.startTime / (float) m.outMs) * bmp.getWidth()),
                             0,
-                            bmp.getWidth() - (int) (((m.outMs - m.inMs) / (float) m.outMs) * bmp.getWidth()),
+                            bmp.getWidth() - (int) (((m.outMs - m.endTime) / (float) m.outMs) * bmp.getWidth()),
                             bmp.getHeight());
                     canvas.drawBitmap(bmp, tInBmpRect, dRect, null);
                 }
@@ -225,18 +224,18 @@ public class GlitchVideoTimelineView extends SurfaceView {
                 if (mode == TimelineMode.TRIM && i == 0) {
 
                     long startOfView_ = currentTime - visibleDuration / 2;
-                    long topBmp = (m.positionMs + m.durationMs - startOfView_);
-                    long stTrim = m.positionMs - startOfView_ + m.inMs;
+                    long trimStart = (m.positionMs + m.startTime - startOfView_);
+                    long trimEnd = m.positionMs - startOfView_ + m.endTime;
 
                     float f_ = (float) visibleDuration / (float) viewWidth;
 
                     start_trim:
                     {
-                        int leftStartOfHandle = (int) (topBmp / f_) - (int) (viewHeight * 0.02);
+                        int leftStartOfHandle = (int) (trimStart / f_) - (int) (viewHeight * 0.02);
                         Rect st = new Rect(
                                 leftStartOfHandle,
                                 (int) (viewHeight * 0.22),
-                                (int) (topBmp / f_),
+                                (int) (trimStart / f_),
                                 (int) ((viewHeight * 0.56) + (int) (viewHeight * 0.22)));
 
                         // The touch rect extends 20% of the height on each side of the thin drawn
@@ -245,9 +244,9 @@ public class GlitchVideoTimelineView extends SurfaceView {
                         // onTouchEvent reads startHandle and endHandle, so they reflect the last
                         // drawn frame.
                         startHandle = new Rect(
-                                (int) (topBmp / f_) - handleWidth,
+                                (int) (trimStart / f_) - handleWidth,
                                 (int) (viewHeight * 0.22),
-                                (int) (topBmp / f_) + handleWidth,
+                                (int) (trimStart / f_) + handleWidth,
                                 (int) ((viewHeight * 0.56) + (int) (viewHeight * 0.22)));
 
                         fillRect(canvas, st, Color.YELLOW);
@@ -259,7 +258,7 @@ public class GlitchVideoTimelineView extends SurfaceView {
                     }
                     end_trim:
                     {
-                        int leftStartOfHandle = (int) (stTrim / f_);
+                        int leftStartOfHandle = (int) (trimEnd / f_);
                         Rect st = new Rect(
                                 leftStartOfHandle,
                                 (int) (viewHeight * 0.22),
@@ -341,19 +340,19 @@ public class GlitchVideoTimelineView extends SurfaceView {
                     // scrubs.
                     if (startHandle != null && startHandle.contains((int) offsetX, (int) offsetY)) {
                         dragMode = 1;
-                        dragOrigin = mediaList.get(0).durationMs;
+                        dragOrigin = mediaList.get(0).startTime;
                     } else if (endHandle != null && endHandle.contains((int) offsetX, (int) offsetY)) {
                         dragMode = 2;
-                        dragOrigin = mediaList.get(0).inMs;
+                        dragOrigin = mediaList.get(0).endTime;
                     }
                 }
                 dragStartTime = currentTime;
 
                 // remember whether playback was running, then pause while dragging
                 PendingMarker pm = ((PendingMarker) callback);
-                pm.done = pm.start.a();
-                pm.start.x(false);
-                if (pm.end != null) pm.end.x(false);
+                pm.wasPlaying = pm.videoPlayer.a();
+                pm.videoPlayer.x(false);
+                if (pm.audioPlayer != null) pm.audioPlayer.x(false);
                 break;
             case MotionEvent.ACTION_MOVE:
                 dragTo(offsetX);
