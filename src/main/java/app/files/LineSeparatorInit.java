@@ -2,7 +2,6 @@ package app.files;
 
 import org.apache.commons.io.output.StringBuilderWriter;
 
-import java.io.File;
 import java.io.PrintWriter;
 
 public class LineSeparatorInit {
@@ -12,7 +11,6 @@ public class LineSeparatorInit {
     static {
         // Always zero; nothing else in the block changes it.
         DEFAULT_VALUE = 0;
-        char separatorChar = File.separatorChar;
         StringBuilderWriter builderWriter = new StringBuilderWriter(4);
         PrintWriter printWriter = new PrintWriter(builderWriter);
         printWriter.println();

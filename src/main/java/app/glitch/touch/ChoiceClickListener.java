@@ -18,8 +18,6 @@ public class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoEditorHost host = this.host;
-        int index = this.index;
         // The host must be a VideoMainActivity, or this cast throws ClassCastException.
         VideoMainActivity activity = (VideoMainActivity) host;
 

@@ -21,8 +21,6 @@ public class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChoiceHost host = this.host;
-
         // The index must be within choices, or this throws ArrayIndexOutOfBoundsException.
         int n = choices[index];
 

@@ -40,9 +40,6 @@ public class TimelineGestureListener extends GestureDetector.SimpleOnGestureList
         // Stores the press x position in a shared static field, which the release handler logs.
         c.f.b.c.Helpers.pressX = e.getX();
 
-        PlayerCallback host = this.host;
-
-        int n = index;
         VideoMainActivity activity = (VideoMainActivity) host;
 
         // Start playback while the finger is down, unless it is already playing
@@ -62,9 +59,9 @@ public class TimelineGestureListener extends GestureDetector.SimpleOnGestureList
         // The current position is the span start, held until release.
         long now = activity.player.b();
         activity.heldStartMs = now;
-        activity.heldKind = n;
+        activity.heldKind = index;
         activity.touching = true;
-        activity.tempSpan.index = n;
+        activity.tempSpan.index = index;
         activity.tempSpan.startMs = now;
         activity.tempSpan.endMs = now;
 

@@ -44,8 +44,6 @@ public class TouchRecordListener implements View.OnTouchListener {
             overlay.setVisibility(View.GONE);
             Log.e("motion event x" + motionEvent.getX(), "first x  " + c.f.b.c.Helpers.pressX);
 
-            PlayerCallback host = this.host;
-
             motionEvent.getX();
             VideoMainActivity activity = (VideoMainActivity) host;
 

@@ -22,16 +22,10 @@ public class ItemClickListener implements View.OnClickListener   {
 
     @Override
     public void onClick(View view) {
-        StringBuilder message = new StringBuilder("onBindViewHolder: ");
-        message.append(this.mediaInfo.path);
+        Log.d("ORANGE1", "onBindViewHolder: " + this.mediaInfo.path);
 
-        Log.d("ORANGE1", message.toString()
-        );
-
-        final VideoStatusAdapter videoStatusAdapter = this.adapter;
-        int pos = this.position;
         // The result is discarded, so playback starts whether or not the device is online.
-        ConnectionUtil.isOnline(videoStatusAdapter.context);
-        videoStatusAdapter.playVideo(pos);
+        ConnectionUtil.isOnline(this.adapter.context);
+        this.adapter.playVideo(this.position);
     }
 }

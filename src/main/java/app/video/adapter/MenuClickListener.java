@@ -47,7 +47,7 @@ public class MenuClickListener implements View.OnClickListener {
                         try {
                             // Reads the static shared list; if items changed since binding, the
                             // position may point at another entry or be out of range.
-                            File file = new File((String) VideoStatusAdapter.items.get(MenuClickListener.this.position).path);
+                            File file = new File(VideoStatusAdapter.items.get(MenuClickListener.this.position).path);
                             // The authority is the application id, so the FileProvider must be
                             // declared with that same authority.
                             Uri outputFileUri = FileProvider.getUriForFile(MenuClickListener.this.adapter.context, BuildConfig.APPLICATION_ID, file);
@@ -67,7 +67,7 @@ public class MenuClickListener implements View.OnClickListener {
                         }
                         return true;
                     case R.id.icShare1:
-                        final File file = new File((String) VideoStatusAdapter.items.get(MenuClickListener.this.position).path);
+                        final File file = new File(VideoStatusAdapter.items.get(MenuClickListener.this.position).path);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(MenuClickListener.this.adapter.context);
                         builder.setTitle("Delete Confirmation...!");

@@ -99,17 +99,13 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
         viewHolder1.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoListAdapter videoListAdapter = VideoListAdapter.this;
                 // Position is fixed at bind time and not refreshed when the list changes.
-                int adapterPosition = position;
-                Context context = videoListAdapter.context;
                 ConnectionUtil.isOnline(context);
-                videoListAdapter.openVideoWithAd(videoListAdapter.context, VideoMainActivity.class, adapterPosition);
+                openVideoWithAd(context, VideoMainActivity.class, position);
             }
         });
         i requestManager = c.d.a.b_2.d(this.context);
-        String str = items.get(position).path;
-        new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(str).w(viewHolder1.thumbnail);
+        new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(items.get(position).path).w(viewHolder1.thumbnail);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,16 +89,14 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
         // same item.
         final MediaInfo item = items.get(position);
         current=item;
-        String size = item.size;
         currentPath=item.path;
         holder.titleView.setText(item.duration);
 
 
-        Activity activity = this.activity;
         // Thumbnail loading needs an attached Activity; binding with a null activity throws with
         // this message.
-        Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        i requestManager = c.d.a.b_2.b(activity).j_3.b(activity);
+        Objects.requireNonNull(this.activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        i requestManager = c.d.a.b_2.b(this.activity).j_3.b(this.activity);
         Uri fromFile = Uri.fromFile(new File(current.path));
         new h_2<>(requestManager.d, requestManager, Drawable.class, requestManager.e).y(fromFile).w(holder.thumbnail);
 
@@ -133,7 +130,6 @@ public class VideoStatusAdapter extends RecyclerView.d_2<VideoStatusAdapter.Stat
             this.thumbnail = view.findViewById(R.id.imgStatusThumbItemList);
             this.moreButton = view.findViewById(R.id.more);
             this.titleView = view.findViewById(R.id.tvStatusTitleItemList);
-            RelativeLayout linear_main = view.findViewById(R.id.linear_main);
         }
     }
 

@@ -31,12 +31,12 @@ public class MainActivity extends g_2 {
         // 67108864 is bit 26; it is cleared so the status bar color below can take effect.
         window.clearFlags(67108864);
         window.setStatusBarColor(getResources().getColor(R.color.appbgcolor));
-        this.adsLayout = (LinearLayout) findViewById(R.id.adsview);
+        this.adsLayout = findViewById(R.id.adsview);
         // Ads are initialized before the banner is placed in the layout.
         AdHelper.initialize(this);
         AdHelper.createBannerAd(this, this.adsLayout);
-        this.layoutVideo = (LinearLayout) findViewById(R.id.layout_video);
-        this.layoutCreation = (LinearLayout) findViewById(R.id.layout_creation);
+        this.layoutVideo = findViewById(R.id.layout_video);
+        this.layoutCreation = findViewById(R.id.layout_creation);
         // Permissions are requested only when read or write storage is missing; camera alone never
         // triggers a request.
         if (b.i.c.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || b.i.c.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

@@ -80,10 +80,7 @@ public class MyCreation extends g_2 {
                         } catch (Exception ignored) {
                         }
                     }
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("duration :::   ");
-                    sb.append(str);
-                    Log.d("<<<<<<<<<<<<<<<<<<<<", sb.toString());
+                    Log.d("<<<<<<<<<<<<<<<<<<<<", "duration :::   " + str);
                     String str2 = new DecimalFormat("0.00").format(length) + " MB";
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");
                     MediaInfo mediaInfo = new MediaInfo(file2.getName(), str2, file2.getAbsolutePath(), simpleDateFormat.format(Long.valueOf(file2.lastModified())), str);
@@ -110,10 +107,10 @@ public class MyCreation extends g_2 {
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
         window.setStatusBarColor(getResources().getColor(R.color.appColor));
-        this.adsLayout = (LinearLayout) findViewById(R.id.adsview);
+        this.adsLayout = findViewById(R.id.adsview);
         AdHelper.initialize(this);
         AdHelper.createBannerAd(this, this.adsLayout);
-        this.picturesRecyclerView = (RecyclerView) findViewById(R.id.pictures_recyclerView);
+        this.picturesRecyclerView = findViewById(R.id.pictures_recyclerView);
     }
 
     @Override

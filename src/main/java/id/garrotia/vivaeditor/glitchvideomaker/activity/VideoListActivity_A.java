@@ -49,20 +49,13 @@ public class VideoListActivity_A extends g_2 {
                         int intValue = Integer.valueOf(valueOf).intValue() / 1000;
                         int minutes = intValue / 60;
                         int seconds = intValue % 60;
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(String.valueOf(minutes));
                         // Seconds are zero-padded and minutes are not: 125000 ms gives "2:05".
-                        sb.append(seconds < 10 ? ":0" : ":");
-                        sb.append(String.valueOf(seconds));
-                        str = sb.toString();
+                        str = minutes + (seconds < 10 ? ":0" : ":") + seconds;
                     }
                     metadata.duration = str;
                     metadata.path = string;
                     arrayList.add(metadata);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("getAllVideoFromDevice: ");
-                    sb2.append(arrayList.size());
-                    Log.d("MARLO", sb2.toString());
+                    Log.d("MARLO", "getAllVideoFromDevice: " + arrayList.size());
                 }
             }
             // The cursor is closed even when it holds no rows.
@@ -90,13 +83,13 @@ public class VideoListActivity_A extends g_2 {
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
         window.setStatusBarColor(getResources().getColor(R.color.appColor));
-        this.adsLayout = (LinearLayout) findViewById(R.id.adsview);
+        this.adsLayout = findViewById(R.id.adsview);
         AdHelper.initialize(this);
         AdHelper.createBannerAd(this, this.adsLayout);
         this.videos = new ArrayList<>();
         this.prefs = getSharedPreferences("pref_ads", 0);
         this.prefs.getInt("ads_const", 0);
-        this.videoList = (RecyclerView) findViewById(R.id.rvVideoList);
+        this.videoList = findViewById(R.id.rvVideoList);
         this.videoList.setHasFixedSize(true);
         this.videoList.setLayoutManager(new GridLayoutManager(this, 2));
         this.videoList.setItemAnimator(new k());

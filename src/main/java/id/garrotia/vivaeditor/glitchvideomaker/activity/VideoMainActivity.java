@@ -30,7 +30,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.b.c.s;
@@ -157,7 +156,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 for (int j = 0; j <= 12; j++) {
                     View eff = getLayoutInflater().inflate(R.layout.button_filter, null);
                     ImageView image = eff.findViewById(R.id.filter_image);
-                    ImageView child = (ImageView) eff.findViewById(R.id.clickbtn);
+                    ImageView child = eff.findViewById(R.id.clickbtn);
                     child.setVisibility(View.GONE);
                     TextView filterName = eff.findViewById(R.id.filter_text);
                     filterName.setText("None");
@@ -257,17 +256,14 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
 
                 // The export runs from the clip's startTime to its endTime, so a fresh clip
                 // exports from 0 to its full duration.
-                long actualStart = mediaClips.get(0).startTime;
-                long actualEnd = mediaClips.get(0).endTime;
-                exporter.q = actualStart;
-                exporter.p = actualEnd;
+                exporter.q = mediaClips.get(0).startTime;
+                exporter.p = mediaClips.get(0).endTime;
 
                 exporter.h = new SaveVideoCallback(this, filter);
                 if (exporter.e == null) {
                     exporter.e = Executors.newSingleThreadExecutor();
                 }
-                c.g.a.b.e_2 exportTask = new c.g.a.b.e_2(exporter);
-                exporter.e.execute(exportTask);
+                exporter.e.execute(new c.g.a.b.e_2(exporter));
 
 
 
@@ -323,14 +319,13 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         // Both players are put at the clip's startTime, the same start the export uses, so audio
         // and video begin together.
         player.n(mediaClips.get(0).startTime);
-        g1 videoPlayer = player;
-        videoPlayer.B();
+        player.B();
         // Clamps 0 into 0..1, so the video player is muted and only the chosen audio is heard.
         float volume = z.g(0.0F, 0.0F, 1.0F);
-        if (videoPlayer.A != volume) {
-            videoPlayer.A = volume;
-            videoPlayer.w(1, 2, videoPlayer.n_2.g * volume);
-            for (o audioListener : videoPlayer.f) {
+        if (player.A != volume) {
+            player.A = volume;
+            player.w(1, 2, player.n_2.g * volume);
+            for (o audioListener : player.f) {
                 audioListener.x(volume);
             }
         }
@@ -400,11 +395,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         System.out.println(new StringBuilder("AAS SCALE NYA").append(videoWidth).append(":").append(videoHeight).append(" / ").append(outputWidth).append(":").append(outputHeight).append(" / ").append(scaleX).append(":").append(scaleY).toString());
         glFilter.o = scaleX;
         glFilter.p = scaleY;
-        GPUPlayerView view = previewView;
-        Size videoSize = new Size(videoWidth, videoHeight);
-        Size outputSize = new Size(outputWidth, outputHeight);
-        view.f = videoSize;
-        view.c = outputSize;
+        previewView.f = new Size(videoWidth, videoHeight);
+        previewView.c = new Size(outputWidth, outputHeight);
         // previewWidth is 0 until the first layout pass has measured topContainer; before that the
         // preview is not resized.
         if (previewWidth > 0) {
@@ -772,7 +764,6 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         int sourcePreset = 2;
         Bundle extras = getIntent().getExtras();
         MediaMetadataRetriever metaRetriever;
-        RelativeLayout lay = findViewById(R.id.nativelay);
         if (!ConnectionUtil.isNetworkAvailable(this)) {
 
             try {
@@ -790,8 +781,6 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             }
 
         }
-
-        LinearLayout container = findViewById(R.id.ad_view_container);
 
         // Check if video source was specified in intent.
         glitchPhotoDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "Glitch Photo");
@@ -813,7 +802,6 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
 
 
 
-            List<BitmapScaler> list = mediaClips;
             BitmapScaler m = new BitmapScaler(this, UUID.randomUUID().toString());
             m.uri = videoUri;
             Bitmap bmp;
@@ -882,7 +870,7 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             }
 
             m.bitmap = bmp;
-            list.add(m);
+            mediaClips.add(m);
             bmout.recycle();
             filterSpans = new ArrayList<TimeSegment>();
 
@@ -1109,7 +1097,6 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
                 }
             });
             progress = findViewById(R.id.progressBarDownload);
-            TextView text = findViewById(R.id.progressTextDownload);
             timerHandler = new ProgressHandler(this);
             startTimer();
         }
@@ -1174,9 +1161,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
         if (timerTask == null) {
             timerTask = new TimerTick(1);
         }
-        int timerCount = 10;
         // Ticks every 10 ms after a 10 ms delay; only one executor runs at a time.
-        timerExecutor.scheduleAtFixedRate(timerTask, (long) timerCount, (long) timerCount, TimeUnit.MILLISECONDS);
+        timerExecutor.scheduleAtFixedRate(timerTask, 10, 10, TimeUnit.MILLISECONDS);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
             if (!VideoPlayActivity.this.completed) {
                 VideoPlayActivity.this.currentPosition = VideoPlayActivity.this.videoView.getCurrentPosition();
                 VideoPlayActivity.this.elapsedMillis = Long.valueOf(VideoPlayActivity.this.elapsedMillis.longValue() + 100);
-                VideoPlayActivity.this.startDurationText.setText(VideoPlayActivity.formatDuration((long) VideoPlayActivity.this.videoView.getCurrentPosition()));
-                VideoPlayActivity.this.endDurationText.setText(VideoPlayActivity.formatDuration((long) VideoPlayActivity.this.videoView.getDuration()));
+                VideoPlayActivity.this.startDurationText.setText(VideoPlayActivity.formatDuration(VideoPlayActivity.this.videoView.getCurrentPosition()));
+                VideoPlayActivity.this.endDurationText.setText(VideoPlayActivity.formatDuration(VideoPlayActivity.this.videoView.getDuration()));
                 // The seek bar max is the duration in milliseconds (set in onPrepared), so the raw
                 // position can be used as progress.
                 VideoPlayActivity.this.seekBar.setProgress(VideoPlayActivity.this.currentPosition);
@@ -90,7 +90,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_creationvideo_play);
+        setContentView(R.layout.activity_creationvideo_play);
 
         getWindow().setFlags(1024, 1024);
         if (B() != null) {
@@ -101,19 +101,19 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
             }
         }
         AdHelper.initialize(this);
-        AdHelper.createBannerAd(this, (LinearLayout) findViewById(R.id.adsview));
+        AdHelper.createBannerAd(this, findViewById(R.id.adsview));
 
 
-        this.videoView = (MyVideoView) findViewById(R.id.MyvideoView);
-        this.startDurationText = (TextView) findViewById(R.id.tvStartDuration);
-        this.pathText = (TextView) findViewById(R.id.save);
-        this.endDurationText = (TextView) findViewById(R.id.tvEndDuration);
-        this.playPauseButton = (ImageView) findViewById(R.id.ivPlayPause);
-        this.seekBar = (SeekBar) findViewById(R.id.VideoSeekbar);
-        this.twitterLayout = (LinearLayout) findViewById(R.id.twitter);
-        this.instagramLayout = (LinearLayout) findViewById(R.id.insta);
-        this.whatsappLayout = (LinearLayout) findViewById(R.id.whattsapp);
-        this.facebookLayout = (LinearLayout) findViewById(R.id.facebook);
+        this.videoView = findViewById(R.id.MyvideoView);
+        this.startDurationText = findViewById(R.id.tvStartDuration);
+        this.pathText = findViewById(R.id.save);
+        this.endDurationText = findViewById(R.id.tvEndDuration);
+        this.playPauseButton = findViewById(R.id.ivPlayPause);
+        this.seekBar = findViewById(R.id.VideoSeekbar);
+        this.twitterLayout = findViewById(R.id.twitter);
+        this.instagramLayout = findViewById(R.id.insta);
+        this.whatsappLayout = findViewById(R.id.whattsapp);
+        this.facebookLayout = findViewById(R.id.facebook);
 
         this.twitterLayout.setOnClickListener(this);
         this.instagramLayout.setOnClickListener(this);
@@ -147,7 +147,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
         }
 
 
-        backButton=(ImageView)findViewById(R.id.back);
+        backButton=findViewById(R.id.back);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
             }
         });
 
-        homeButton=(RelativeLayout) findViewById(R.id.homebtn);
+        homeButton=findViewById(R.id.homebtn);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,8 +179,8 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
                 mp.seekTo(100);
                 VideoPlayActivity.this.seekBar.setMax(mp.getDuration());
                 VideoPlayActivity.this.computeProgress(mp.getDuration(), mp.getDuration());
-                VideoPlayActivity.this.startDurationText.setText(VideoPlayActivity.formatDuration((long) mp.getCurrentPosition()));
-                VideoPlayActivity.this.endDurationText.setText(VideoPlayActivity.formatDuration((long) mp.getDuration()));
+                VideoPlayActivity.this.startDurationText.setText(VideoPlayActivity.formatDuration(mp.getCurrentPosition()));
+                VideoPlayActivity.this.endDurationText.setText(VideoPlayActivity.formatDuration(mp.getDuration()));
             }
         });
 
@@ -195,12 +195,10 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
             public void onCompletion(MediaPlayer mp) {
                 VideoPlayActivity.this.completed = true;
                 VideoPlayActivity.this.handler.removeCallbacks(VideoPlayActivity.this.progressRunnable);
-                VideoPlayActivity.this.startDurationText.setText(VideoPlayActivity.formatDuration((long) mp.getDuration()));
-                VideoPlayActivity.this.endDurationText.setText(VideoPlayActivity.formatDuration((long) mp.getDuration()));
+                VideoPlayActivity.this.startDurationText.setText(VideoPlayActivity.formatDuration(mp.getDuration()));
+                VideoPlayActivity.this.endDurationText.setText(VideoPlayActivity.formatDuration(mp.getDuration()));
             }
         });
-
-        LinearLayout adsContainerLayout=findViewById(R.id.ad_view_container);
 
     }
 
@@ -241,9 +239,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
                 Intent intent1 = new Intent("android.intent.action.VIEW");
                 intent1.addFlags(268435456);
                 intent1.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
-                StringBuilder append = new StringBuilder().append("https://play.google.com/store/apps/details?id=com.example.app");
-                String str = "\n\n";
-                intent1.putExtra("android.intent.extra.TEXT", append.append(str).toString());
+                intent1.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.app\n\n");
                 intent1.setData(Uri.parse("market://details?id=" + packageName));
                 context.startActivity(intent1);
                 return;
@@ -256,9 +252,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
-        StringBuilder append2 = new StringBuilder().append("Made this video from https://play.google.com/store/apps/details?id=com.example.app");
-        String str2 = "\n\n";
-        intent.putExtra("android.intent.extra.TEXT", append2.append(str2).toString());
+        intent.putExtra("android.intent.extra.TEXT", "Made this video from https://play.google.com/store/apps/details?id=com.example.app\n\n");
         intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(path)));
         // Restricts the share to the one target package. The chooser then lists only that app's
         // matching activities.

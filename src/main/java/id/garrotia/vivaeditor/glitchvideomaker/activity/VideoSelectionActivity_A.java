@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -99,7 +98,7 @@ public class VideoSelectionActivity_A extends g_2 {
         public PhotoGridAdapter(Activity activity, ArrayList<HashMap<String, String>> arrayList) {
             this.context = activity;
             this.items = arrayList;
-            Log.e("eeeeeeeeeeeeeee", new StringBuilder("data.......   ").append(this.items).toString());
+            Log.e("eeeeeeeeeeeeeee", "data.......   " + this.items);
         }
 
         public int getCount() {
@@ -114,31 +113,26 @@ public class VideoSelectionActivity_A extends g_2 {
         }
 
         public long getItemId(int i2) {
-            return (long) i2;
+            return i2;
         }
 
         public View getView(int i2, View view, ViewGroup viewGroup) {
-            int i3 = i2;
-            ViewGroup viewGroup2 = viewGroup;
-            Log.e("eeeeeeeeeeeeeee", new StringBuilder("data.......   ").append(this.items).toString());
-            StringBuilder sb = new StringBuilder();
-            sb.append(" data.get(i)).get.......   ");
-            sb.append((String) this.items.get(i3).get("path"));
-            Log.e("eeeeeeeeeeeeeee", sb.toString());
+            Log.e("eeeeeeeeeeeeeee", "data.......   " + this.items);
+            Log.e("eeeeeeeeeeeeeee", " data.get(i)).get.......   " + this.items.get(i2).get("path"));
             // A new view is inflated on each call without reusing convertView; each thumbnail is
             // sized to a square of one column width.
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_grid_content, viewGroup2, false);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.galleryImage);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_grid_content, viewGroup, false);
+            ImageView imageView = inflate.findViewById(R.id.galleryImage);
             imageView.getLayoutParams().width = VideoSelectionActivity_A.this.thumbnailSize;
             imageView.getLayoutParams().height = VideoSelectionActivity_A.this.thumbnailSize;
             imageView.requestLayout();
-            VideoSelectionActivity_A.this.loadThumbnail((String) ((HashMap) this.items.get(i2)).get("path"), imageView);
+            VideoSelectionActivity_A.this.loadThumbnail(this.items.get(i2).get("path"), imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(VideoSelectionActivity_A.this, VideoMainActivity.class);
-                    // i3 is captured per view, so the click opens the video at the position the
+                    // i2 is captured per view, so the click opens the video at the position the
                     // view was built for and passes its path as the "uri" extra.
-                    intent.putExtra("uri", (String) ((HashMap) PhotoGridAdapter.this.items.get(i3)).get("path"));
+                    intent.putExtra("uri", PhotoGridAdapter.this.items.get(i2).get("path"));
                     PhotoGridAdapter.this.context.startActivity(intent);
                 }
             });
@@ -199,16 +193,13 @@ public class VideoSelectionActivity_A extends g_2 {
 
         @Override
         public void onPostExecute(String str) {
-            VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
             // A fresh adapter is built on every load and wraps this task's own list, so a later
             // load never changes what an earlier adapter shows.
-            photoSelectionActivityA.photosGrid.setAdapter(photoSelectionActivityA.new PhotoGridAdapter(photoSelectionActivityA, this.data));
-            VideoSelectionActivity_A photoSelectionActivityA2 = VideoSelectionActivity_A.this;
-            Parcelable parcelable = photoSelectionActivityA2.gridState;
+            photosGrid.setAdapter(new PhotoGridAdapter(VideoSelectionActivity_A.this, this.data));
             // gridState is cleared when a new album is picked, so the scroll position is restored
             // only when the same album is reloaded, for example after onResume.
-            if (parcelable != null) {
-                photoSelectionActivityA2.photosGrid.onRestoreInstanceState(parcelable);
+            if (gridState != null) {
+                photosGrid.onRestoreInstanceState(gridState);
             }
             // Only loads started from the album list close it again; the load from onResume passes
             // false and leaves the list alone.
@@ -269,10 +260,9 @@ public class VideoSelectionActivity_A extends g_2 {
                         // seen in a directory supplies that row's path, name and timestamp, and
                         // later files there are skipped.
                         String parent = file.getParent();
-                        ArrayList<String> arrayList = this.filterAlbumList;
                         // The isEmpty check only skips the lookup; contains would return false on
                         // an empty list anyway.
-                        if (!arrayList.isEmpty() && arrayList.contains(parent)) {
+                        if (!this.filterAlbumList.isEmpty() && this.filterAlbumList.contains(parent)) {
                             z2 = true;
                         }
                         if (!z2 && z3) {
@@ -309,15 +299,13 @@ public class VideoSelectionActivity_A extends g_2 {
 
         @Override
         public void onPostExecute(String str) {
-            VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
-            Objects.requireNonNull(photoSelectionActivityA);
-            photoSelectionActivityA.albumItems = this.albums;
+            Objects.requireNonNull(VideoSelectionActivity_A.this);
+            albumItems = this.albums;
 
             try {
-                photoSelectionActivityA.albumList.setAdapter(photoSelectionActivityA.new AlbumListAdapter(photoSelectionActivityA, photoSelectionActivityA.albumItems));
-                Parcelable parcelable = photoSelectionActivityA.albumListState;
-                if (parcelable != null) {
-                    photoSelectionActivityA.albumList.onRestoreInstanceState(parcelable);
+                albumList.setAdapter(new AlbumListAdapter(VideoSelectionActivity_A.this, albumItems));
+                if (albumListState != null) {
+                    albumList.onRestoreInstanceState(albumListState);
                 }
             } catch (Exception ignored) {
             }
@@ -381,20 +369,20 @@ public class VideoSelectionActivity_A extends g_2 {
         }
 
         public long getItemId(int i2) {
-            return (long) i2;
+            return i2;
         }
 
         public View getView(int i2, View view, ViewGroup viewGroup) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.photo_album_row, viewGroup, false);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.list_row_iv);
-            TextView textView = (TextView) inflate.findViewById(R.id.list_row_tv);
-            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.list_row_selected_iv);
-            HashMap hashMap = (HashMap) this.data.get(i2);
+            ImageView imageView = inflate.findViewById(R.id.list_row_iv);
+            TextView textView = inflate.findViewById(R.id.list_row_tv);
+            ImageView imageView2 = inflate.findViewById(R.id.list_row_selected_iv);
+            HashMap<String, String> hashMap = this.data.get(i2);
             // The sentinel album name is shown as "All Videos". The text set here is later copied
             // into the header when the row is tapped.
             String str = "All Videos";
-            if (!((String) hashMap.get("album_name")).equals("0All1PhotosVimory0000")) {
-                str = (String) hashMap.get("album_name");
+            if (!hashMap.get("album_name").equals("0All1PhotosVimory0000")) {
+                str = hashMap.get("album_name");
             }
             textView.setText(str);
             // Only the row whose name matches the current selection gets the dark overlay and the
@@ -403,7 +391,7 @@ public class VideoSelectionActivity_A extends g_2 {
                 inflate.setBackgroundColor(Color.parseColor("#78000000"));
                 imageView2.setVisibility(View.VISIBLE);
             }
-            VideoSelectionActivity_A.this.loadThumbnail((String) hashMap.get("path"), imageView);
+            VideoSelectionActivity_A.this.loadThumbnail(hashMap.get("path"), imageView);
             return inflate;
         }
     }
@@ -430,7 +418,7 @@ public class VideoSelectionActivity_A extends g_2 {
         bitmapList = new ArrayList();
         thumbnailUrlList = new ArrayList();
         System.currentTimeMillis();
-        this.backButton = (ImageView) findViewById(R.id.back_btn);
+        this.backButton = findViewById(R.id.back_btn);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 VideoSelectionActivity_A.this.finish();
@@ -443,9 +431,9 @@ public class VideoSelectionActivity_A extends g_2 {
         options.inDither = false;
         // The activity starts on the sentinel album, so the first load lists all videos.
         this.selectedAlbum = "0All1PhotosVimory0000";
-        this.noMediaMessage = (TextView) findViewById(R.id.no_photos_message);
-        this.albumNameText = (TextView) findViewById(R.id.album_name);
-        this.albumToggle = (ImageView) findViewById(R.id.album_toggle);
+        this.noMediaMessage = findViewById(R.id.no_photos_message);
+        this.albumNameText = findViewById(R.id.album_name);
+        this.albumToggle = findViewById(R.id.album_toggle);
         this.albumButton = findViewById(R.id.album_button);
         this.albumNameText.setText("All Videos");
         this.albumButton.setOnTouchListener(new PressFadeListener());
@@ -461,11 +449,9 @@ public class VideoSelectionActivity_A extends g_2 {
                     // highlight matches selectedAlbum; the saved scroll state is then reapplied.
                     if (VideoSelectionActivity_A.this.albumListVisible) {
                         try {
-                            VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
-                            photoSelectionActivityA.albumList.setAdapter(photoSelectionActivityA.new AlbumListAdapter(photoSelectionActivityA, photoSelectionActivityA.albumItems));
-                            Parcelable parcelable = VideoSelectionActivity_A.this.albumListState;
-                            if (parcelable != null) {
-                                VideoSelectionActivity_A.this.albumList.onRestoreInstanceState(parcelable);
+                            albumList.setAdapter(new AlbumListAdapter(VideoSelectionActivity_A.this, albumItems));
+                            if (albumListState != null) {
+                                albumList.onRestoreInstanceState(albumListState);
                             }
                         } catch (Exception unused) {
                         }
@@ -474,32 +460,30 @@ public class VideoSelectionActivity_A extends g_2 {
                 }
             }
         });
-        this.photosGridHolder = (RelativeLayout) findViewById(R.id.photos_grid_list_holder);
+        this.photosGridHolder = findViewById(R.id.photos_grid_list_holder);
         // Height is read after layout, posted to the view queue, since before layout it would be
         // 0. The extra 3 px moves the hidden list just past the holder's bottom edge.
         this.photosGridHolder.post(new Runnable() {
             public void run() {
-                VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
-                Objects.requireNonNull(photoSelectionActivityA);
-                photoSelectionActivityA.listOffset = (float) (photoSelectionActivityA.photosGridHolder.getHeight() + 3);
+                Objects.requireNonNull(VideoSelectionActivity_A.this);
+                listOffset = photosGridHolder.getHeight() + 3;
             }
         });
-        this.albumList = (ListView) findViewById(R.id.photo_album_list);
+        this.albumList = findViewById(R.id.photo_album_list);
         this.albumList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
                 if (VideoSelectionActivity_A.this.isIdle) {
                     VideoSelectionActivity_A.this.isIdle = false;
                     VideoSelectionActivity_A.this.albumNameText.setText(((TextView) view.findViewById(R.id.list_row_tv)).getText().toString());
-                    VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
                     // The item is looked up by the clicked position in albumItems, which matches
                     // the adapter's order because the adapter wraps the same list.
-                    photoSelectionActivityA.selectedAlbum = (String) ((HashMap) photoSelectionActivityA.albumItems.get(i2)).get("album_name");
+                    selectedAlbum = albumItems.get(i2).get("album_name");
                     VideoSelectionActivity_A.this.gridState = null;
                     new VideoLoadTask(true).execute(new String[0]);
                 }
             }
         });
-        this.photosGrid = (GridView) findViewById(R.id.photos_grid_view);
+        this.photosGrid = findViewById(R.id.photos_grid_view);
         this.photosGrid.setNumColumns(this.columnCount);
         // Example: a 1080 px wide screen with 3 columns gives 360 px thumbnails.
         this.thumbnailSize = this.displayInfo.screenSize.x / this.columnCount;
@@ -524,8 +508,7 @@ public class VideoSelectionActivity_A extends g_2 {
                 }
             }
         });
-        this.bannerContainer = (FrameLayout) findViewById(R.id.google_banner);
-        TextView view = (TextView) findViewById(R.id.texttt);
+        this.bannerContainer = findViewById(R.id.google_banner);
     }
 
     public void loadThumbnail(String str, ImageView imageView) {
@@ -571,10 +554,10 @@ public class VideoSelectionActivity_A extends g_2 {
     public void runGalleryItemClickAnimation(final View view) {
         // Pivot type 1 is relative to self, so each scale centres on the view's middle: 90 ms down
         // to 90%, then 90 ms back to full size.
-        ScaleAnimation scaleAnimation = new ScaleAnimation((float) 1, 0.9f, (float) 1, 0.9f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 0.9f, 1f, 0.9f, 1, 0.5f, 1, 0.5f);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(90);
-        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.9f, (float) 1, 0.9f, (float) 1, 1, 0.5f, 1, 0.5f);
+        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, 1, 0.5f, 1, 0.5f);
         scaleAnimation2.setFillAfter(true);
         scaleAnimation2.setDuration(90);
         scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -616,18 +599,17 @@ public class VideoSelectionActivity_A extends g_2 {
                 OptionSelectedListener settingsChoiceListener = new OptionSelectedListener() {
                     public void onSelected(int option) {
                         if (option == 1) {
-                            Context context = VideoSelectionActivity_A.this;
                             Intent intent = new Intent();
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.addCategory("android.intent.category.DEFAULT");
-                            intent.setData(Uri.parse(new StringBuilder("package:").append(context.getPackageName()).toString()));
+                            intent.setData(Uri.parse("package:" + getPackageName()));
                             // The flags are new task, no history and exclude from recents, so
                             // settings opens separately and does not stay in this app's back
                             // stack.
                             intent.addFlags(268435456);
                             intent.addFlags(1073741824);
                             intent.addFlags(8388608);
-                            context.startActivity(intent);
+                            startActivity(intent);
                         }
                     }
                 };
