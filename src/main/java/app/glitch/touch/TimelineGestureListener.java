@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import c.f.b.a.g1;
+
 import id.garrotia.vivaeditor.R;
 import id.garrotia.vivaeditor.glitchvideomaker.activity.VideoMainActivity;
 
@@ -46,9 +48,8 @@ public class TimelineGestureListener extends GestureDetector.SimpleOnGestureList
         if (activity.player.m()) {
             activity.playedByTouch = false;
         } else {
-            // State 4 is treated as finished playback, so the player is moved back to the first
-            // clip's trim start, before playing again.
-            if (activity.player.f() == 4) {
+            // Finished playback is moved back to the first clip's trim start before playing again.
+            if (activity.player.f() == g1.STATE_ENDED) {
                 // Throws if mediaClips is empty.
                 activity.player.n(activity.mediaClips.get(0).startTime);
             }

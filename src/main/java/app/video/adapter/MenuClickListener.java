@@ -55,9 +55,7 @@ public class MenuClickListener implements View.OnClickListener {
                             Intent i = new Intent("android.intent.action.SEND");
                             i.setType("video/*");
                             i.putExtra("android.intent.extra.STREAM", outputFileUri);
-                            // Flag 1 grants read permission on the content URI to the receiving
-                            // app.
-                            i.addFlags(1);
+                            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             adapter.activity.startActivity(Intent.createChooser(i, "Share Link!"));
 
                             return true;

@@ -128,8 +128,8 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
         c.f.b.b.a.y.a_2.a(context, string, new c.f.b.b.a.e_2(builder), new AdLoadListener());
         Intent intent = new Intent(context, cls);
         intent.putExtra("uri", items.get(i).path);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, reusing an existing editor instance in the task.
-        intent.setFlags(67108864);
+        // Reuses an existing editor instance in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         c.f.b.b.a.y.a_2 interstitialAd = AdHelper.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.d((Activity) context);
@@ -153,8 +153,8 @@ public class VideoListAdapter extends RecyclerView.d_2<RecyclerView.z> {
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             // Same Wi-Fi/mobile check as the status adapter; a type the device lacks is null.
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((networkInfo != null && networkInfo.isAvailable() || networkInfo2 != null && networkInfo2.isAvailable()) && ConnectionUtil.isOnline(context)) {
             }
         }

@@ -67,7 +67,7 @@ public class SaveVideoCallback implements c.g.a.b.d_2.b_2 {
                 Log.e("mobile-ffmpeg", "Command execution cancelled by user.");
             } else {
                 Log.e("mobile-ffmpeg", String.format("Command execution failed with rc=%d and the output below.", returnCode));
-                Config.b(4);
+                Config.b(Log.INFO);
                 this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "Save failed", Toast.LENGTH_LONG).show());
             }
         } else {

@@ -1,10 +1,12 @@
 package id.garrotia.vivaeditor.glitchvideomaker.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import ads.AdHelper;
@@ -25,11 +27,10 @@ public class MainActivity extends g_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         Window window = getWindow();
-        // Integer.MIN_VALUE is the single top bit, set here before the status bar color is
-        // applied.
-        window.addFlags(Integer.MIN_VALUE);
-        // 67108864 is bit 26; it is cleared so the status bar color below can take effect.
-        window.clearFlags(67108864);
+        // Drawing the system bars' backgrounds is turned on before the status bar color is applied.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // The translucent status is cleared so the status bar color below can take effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.appbgcolor));
         this.adsLayout = findViewById(R.id.adsview);
         // Ads are initialized before the banner is placed in the layout.
@@ -39,7 +40,7 @@ public class MainActivity extends g_2 {
         this.layoutCreation = findViewById(R.id.layout_creation);
         // Permissions are requested only when read or write storage is missing; camera alone never
         // triggers a request.
-        if (b.i.c.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || b.i.c.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (b.i.c.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || b.i.c.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Camera is asked for together with storage whenever a request is made.
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
             int compatValue = b.i.b.a_2.b;

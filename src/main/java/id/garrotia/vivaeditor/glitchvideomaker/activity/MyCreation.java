@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -69,9 +70,9 @@ public class MyCreation extends g_2 {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     try {
                         mediaMetadataRetriever.setDataSource(file2.getAbsolutePath());
-                        // Key 9 is read as milliseconds. If reading fails, for example for a gif
+                        // The duration is read as milliseconds. If reading fails, for example for a gif
                         // or an unreadable file, the duration stays null.
-                        str = formatDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(9)));
+                        str = formatDuration(Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     } finally {
@@ -104,8 +105,8 @@ public class MyCreation extends g_2 {
             B().c(true);
         }
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.appColor));
         this.adsLayout = findViewById(R.id.adsview);
         AdHelper.initialize(this);

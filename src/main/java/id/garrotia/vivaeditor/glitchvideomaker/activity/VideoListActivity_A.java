@@ -1,11 +1,13 @@
 package id.garrotia.vivaeditor.glitchvideomaker.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -80,14 +82,14 @@ public class VideoListActivity_A extends g_2 {
             B().c(true);
         }
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.appColor));
         this.adsLayout = findViewById(R.id.adsview);
         AdHelper.initialize(this);
         AdHelper.createBannerAd(this, this.adsLayout);
         this.videos = new ArrayList<>();
-        this.prefs = getSharedPreferences("pref_ads", 0);
+        this.prefs = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
         this.prefs.getInt("ads_const", 0);
         this.videoList = findViewById(R.id.rvVideoList);
         this.videoList.setHasFixedSize(true);

@@ -1108,9 +1108,8 @@ public class VideoMainActivity extends b.b.c.g_2 implements PlayerCallback, Choi
             pauseAll();
             findViewById(R.id.playButton).setVisibility(View.VISIBLE);
         } else {
-            // State 4 means playback has ended; it also rewinds when the position is past the clip
-            // end endTime.
-            if (player.f() == 4 || player.b() > mediaClips.get(0).endTime) {
+            // Playback that has ended rewinds, and so does a position past the clip's endTime.
+            if (player.f() == g1.STATE_ENDED || player.b() > mediaClips.get(0).endTime) {
                 player.n(0L);
             }
             playAll();

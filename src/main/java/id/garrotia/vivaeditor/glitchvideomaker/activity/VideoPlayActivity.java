@@ -17,6 +17,7 @@ import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -92,7 +93,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creationvideo_play);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (B() != null) {
             s supportActionBar = (s) B();
             if (!supportActionBar.s) {
@@ -235,9 +236,9 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
                 } else if (packageName.equals("com.twitter.android")) {
                     nameApp = "Twitter have not been installed...";
                 }
-                Toast.makeText(context, nameApp, 1).show();
+                Toast.makeText(context, nameApp, Toast.LENGTH_LONG).show();
                 Intent intent1 = new Intent("android.intent.action.VIEW");
-                intent1.addFlags(268435456);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
                 intent1.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.app\n\n");
                 intent1.setData(Uri.parse("market://details?id=" + packageName));
@@ -246,7 +247,7 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
             }
         } catch (Exception e) {
             // Nothing is shared when the check or the store page fails.
-            Toast.makeText(context, e.getMessage(), 1).show();
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
         Intent intent = new Intent("android.intent.action.SEND");
@@ -400,8 +401,8 @@ public class VideoPlayActivity extends g_2 implements View.OnClickListener, Seek
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             // getNetworkInfo returns null for a network type the device lacks.
-            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(1);
-            NetworkInfo mNetwork = connectivityManager.getNetworkInfo(0);
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((wifiNetwork != null && wifiNetwork.isAvailable() || mNetwork != null && mNetwork.isAvailable()) && ConnectionUtil.isConnected(context)) {
             }
         }

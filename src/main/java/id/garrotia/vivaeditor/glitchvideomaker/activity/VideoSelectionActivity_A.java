@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,6 +20,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
@@ -411,9 +413,8 @@ public class VideoSelectionActivity_A extends g_2 {
         c.f.b.c.Helpers.deleteRecursively(new File(c.f.b.c.Helpers.thumbTempDir(this)));
 
         this.rootView = findViewById(R.id.photo_selection_activity_root);
-        // 1024 is the full-screen window flag, set both as value and mask, which hides the status
-        // bar.
-        getWindow().setFlags(1024, 1024);
+        // The full-screen flag, set both as value and mask, hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         photoGridContentViewList = new ArrayList();
         bitmapList = new ArrayList();
         thumbnailUrlList = new ArrayList();
@@ -531,9 +532,9 @@ public class VideoSelectionActivity_A extends g_2 {
                 }
 
                 public boolean a(Bitmap bitmap, Object obj, h_2<Bitmap> target, c.d.a.m.a_2 source, boolean z) {
-                    // On success the cell background turns white (-1 is opaque white ARGB).
+                    // On success the cell background turns white.
                     // Returning false lets the loader set the bitmap itself.
-                    imageView.setBackgroundColor(-1);
+                    imageView.setBackgroundColor(Color.WHITE);
                     return false;
                 }
             }).w(imageView);
@@ -552,12 +553,11 @@ public class VideoSelectionActivity_A extends g_2 {
     }
 
     public void runGalleryItemClickAnimation(final View view) {
-        // Pivot type 1 is relative to self, so each scale centres on the view's middle: 90 ms down
-        // to 90%, then 90 ms back to full size.
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 0.9f, 1f, 0.9f, 1, 0.5f, 1, 0.5f);
+        // Each scale centres on the view's middle: 90 ms down to 90%, then 90 ms back to full size.
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1f, 0.9f, 1f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(90);
-        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, 1, 0.5f, 1, 0.5f);
+        final ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.9f, 1f, 0.9f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation2.setFillAfter(true);
         scaleAnimation2.setDuration(90);
         scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -589,7 +589,7 @@ public class VideoSelectionActivity_A extends g_2 {
                 super.onRequestPermissionsResult(i2, strArr, iArr);
             } catch (Exception unused) {
             }
-        } else if (iArr.length > 0 && iArr[0] != 0) {
+        } else if (iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
             // If a rationale can still be shown, a toast is enough. Otherwise the user has chosen
             // never to be asked again, and only app settings can grant the permission.
             if (shouldShowRequestPermissionRationale(strArr[0])) {
@@ -603,12 +603,10 @@ public class VideoSelectionActivity_A extends g_2 {
                             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                             intent.addCategory("android.intent.category.DEFAULT");
                             intent.setData(Uri.parse("package:" + getPackageName()));
-                            // The flags are new task, no history and exclude from recents, so
-                            // settings opens separately and does not stay in this app's back
-                            // stack.
-                            intent.addFlags(268435456);
-                            intent.addFlags(1073741824);
-                            intent.addFlags(8388608);
+                            // Settings opens separately and does not stay in this app's back stack.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             startActivity(intent);
                         }
                     }
@@ -684,7 +682,7 @@ public class VideoSelectionActivity_A extends g_2 {
         // seen.
         this.albumList.setVisibility(View.VISIBLE);
         ofFloat.start();
-        RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200);
         rotateAnimation.setFillAfter(true);
         this.albumToggle.startAnimation(rotateAnimation);
@@ -695,8 +693,8 @@ public class VideoSelectionActivity_A extends g_2 {
         super.onResume();
         // Both storage permissions must be granted; otherwise the activity closes before any query
         // runs.
-        boolean z = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean z = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         if (!z) {
             finish();
             return;
