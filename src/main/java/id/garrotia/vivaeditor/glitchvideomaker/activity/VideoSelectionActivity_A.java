@@ -118,9 +118,9 @@ public class VideoSelectionActivity_A extends g_2 {
             return i2;
         }
 
-        public View getView(int i2, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             Log.e("eeeeeeeeeeeeeee", "data.......   " + this.items);
-            Log.e("eeeeeeeeeeeeeee", " data.get(i)).get.......   " + this.items.get(i2).get("path"));
+            Log.e("eeeeeeeeeeeeeee", " data.get(i)).get.......   " + this.items.get(position).get("path"));
             // A new view is inflated on each call without reusing convertView; each thumbnail is
             // sized to a square of one column width.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.photos_grid_content, viewGroup, false);
@@ -128,13 +128,13 @@ public class VideoSelectionActivity_A extends g_2 {
             imageView.getLayoutParams().width = VideoSelectionActivity_A.this.thumbnailSize;
             imageView.getLayoutParams().height = VideoSelectionActivity_A.this.thumbnailSize;
             imageView.requestLayout();
-            VideoSelectionActivity_A.this.loadThumbnail(this.items.get(i2).get("path"), imageView);
+            VideoSelectionActivity_A.this.loadThumbnail(this.items.get(position).get("path"), imageView);
             imageView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Intent intent = new Intent(VideoSelectionActivity_A.this, VideoMainActivity.class);
-                    // i2 is captured per view, so the click opens the video at the position the
-                    // view was built for and passes its path as the "uri" extra.
-                    intent.putExtra("uri", PhotoGridAdapter.this.items.get(i2).get("path"));
+                    // The position is captured per view, so the click opens the video the view was
+                    // built for and passes its path as the "uri" extra.
+                    intent.putExtra("uri", PhotoGridAdapter.this.items.get(position).get("path"));
                     PhotoGridAdapter.this.context.startActivity(intent);
                 }
             });
@@ -158,32 +158,32 @@ public class VideoSelectionActivity_A extends g_2 {
             super.onPreExecute();
         }
 
-        public VideoLoadTask(boolean z) {
-            this.toggleAlbumListAfter = z;
+        public VideoLoadTask(boolean toggleAlbumListAfter) {
+            this.toggleAlbumListAfter = toggleAlbumListAfter;
         }
 
         @Override
         public String doInBackground(String... strArr) {
             Uri externalContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             Uri internalContentUri = MediaStore.Video.Media.INTERNAL_CONTENT_URI;
-            String[] strArr2 = {"_data", "bucket_display_name", "date_modified"};
+            String[] projection = {"_data", "bucket_display_name", "date_modified"};
             Cursor cursor = null;
             // The album sentinel selects every video with no filter; any other value is matched
             // exactly against the bucket display name. Rows come back sorted by date added, oldest
             // first.
             if (VideoSelectionActivity_A.this.selectedAlbum.equals("0All1PhotosVimory0000")) {
-                cursor = VideoSelectionActivity_A.this.getContentResolver().query(externalContentUri, strArr2, null, null, "date_added");
+                cursor = VideoSelectionActivity_A.this.getContentResolver().query(externalContentUri, projection, null, null, "date_added");
             } else {
-                cursor = VideoSelectionActivity_A.this.getContentResolver().query(externalContentUri, strArr2, "bucket_display_name = ?", new String[]{VideoSelectionActivity_A.this.selectedAlbum}, "date_added");
+                cursor = VideoSelectionActivity_A.this.getContentResolver().query(externalContentUri, projection, "bucket_display_name = ?", new String[]{VideoSelectionActivity_A.this.selectedAlbum}, "date_added");
             }
             while (cursor.moveToNext()) {
-                String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                String string2 = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
-                String string3 = cursor.getString(cursor.getColumnIndexOrThrow("date_modified"));
+                String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                String album = cursor.getString(cursor.getColumnIndexOrThrow("bucket_display_name"));
+                String dateModified = cursor.getString(cursor.getColumnIndexOrThrow("date_modified"));
                 // A row whose entry cannot be built is skipped silently, so the grid may show
                 // fewer items than the cursor returned.
                 try {
-                    this.data.add(c.f.b.c.Helpers.mediaEntry(string2, string, string3, c.f.b.c.Helpers.readableDate(string3), null));
+                    this.data.add(c.f.b.c.Helpers.mediaEntry(album, path, dateModified, c.f.b.c.Helpers.readableDate(dateModified), null));
                 } catch (Exception unused) {
                 }
             }
@@ -231,32 +231,32 @@ public class VideoSelectionActivity_A extends g_2 {
         @Override
         public String doInBackground(String... strArr) {
             Cursor query = VideoSelectionActivity_A.this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name", "date_modified"}, null, null, null);
-            // z stays true until the first "All Videos" entry is added, so that entry is added at
-            // most once.
-            boolean z = true;
+            // allVideosPending stays true until the first "All Videos" entry is added, so that
+            // entry is added at most once.
+            boolean allVideosPending = true;
             while (query.moveToNext()) {
-                boolean z2 = false;
-                String string = query.getString(query.getColumnIndexOrThrow("_data"));
-                String string2 = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
-                String string3 = query.getString(query.getColumnIndexOrThrow("date_modified"));
+                boolean albumListed = false;
+                String path = query.getString(query.getColumnIndexOrThrow("_data"));
+                String album = query.getString(query.getColumnIndexOrThrow("bucket_display_name"));
+                String dateModified = query.getString(query.getColumnIndexOrThrow("date_modified"));
                 try {
-                    File file = new File(string);
+                    File file = new File(path);
                     if (file.exists()) {
                         // Non-files pass; files must be visible, non-empty and end with a listed extension
-                        boolean z3;
+                        boolean accepted;
                         if (file.isFile()) {
-                            z3 = false;
+                            accepted = false;
                             String name = file.getName();
                             if (!name.startsWith(".") && file.length() != 0L) {
-                                for (int i3 = 0; i3 < this.imageExtensionList.size(); i3++) {
-                                    if (name.endsWith(this.imageExtensionList.get(i3))) {
-                                        z3 = true;
+                                for (int i = 0; i < this.imageExtensionList.size(); i++) {
+                                    if (name.endsWith(this.imageExtensionList.get(i))) {
+                                        accepted = true;
                                         break;
                                     }
                                 }
                             }
                         } else {
-                            z3 = true;
+                            accepted = true;
                         }
                         // One album row is kept per parent directory. The first qualifying file
                         // seen in a directory supplies that row's path, name and timestamp, and
@@ -265,11 +265,11 @@ public class VideoSelectionActivity_A extends g_2 {
                         // The isEmpty check only skips the lookup; contains would return false on
                         // an empty list anyway.
                         if (!this.filterAlbumList.isEmpty() && this.filterAlbumList.contains(parent)) {
-                            z2 = true;
+                            albumListed = true;
                         }
-                        if (!z2 && z3) {
+                        if (!albumListed && accepted) {
                             this.filterAlbumList.add(file.getParent());
-                            this.albums.add(c.f.b.c.Helpers.mediaEntry(string2, string, string3, c.f.b.c.Helpers.readableDate(string3), c.f.b.c.Helpers.videoCount(VideoSelectionActivity_A.this, string2)));
+                            this.albums.add(c.f.b.c.Helpers.mediaEntry(album, path, dateModified, c.f.b.c.Helpers.readableDate(dateModified), c.f.b.c.Helpers.videoCount(VideoSelectionActivity_A.this, album)));
                         }
                     }
                 } catch (Exception unused) {
@@ -281,15 +281,15 @@ public class VideoSelectionActivity_A extends g_2 {
             Collections.sort(this.albums, new TimestampComparator("timestamp", "dsc"));
             Cursor query2 = VideoSelectionActivity_A.this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "date_modified"}, null, null, null);
             // Prepend a single "All Videos" entry built from the first row
-            while (query2.moveToNext() && z) {
+            while (query2.moveToNext() && allVideosPending) {
                 try {
-                    String string4 = query2.getString(query2.getColumnIndexOrThrow("_data"));
-                    String string5 = query2.getString(query2.getColumnIndexOrThrow("date_modified"));
+                    String path = query2.getString(query2.getColumnIndexOrThrow("_data"));
+                    String dateModified = query2.getString(query2.getColumnIndexOrThrow("date_modified"));
                     // The sentinel album name takes the thumbnail path from the first row of an
                     // unordered query. If the query has no rows, no "All Videos" entry is added
                     // and the list may end up empty.
-                    this.albums.add(0, c.f.b.c.Helpers.mediaEntry("0All1PhotosVimory0000", string4, string5, c.f.b.c.Helpers.readableDate(string5), "1"));
-                    z = false;
+                    this.albums.add(0, c.f.b.c.Helpers.mediaEntry("0All1PhotosVimory0000", path, dateModified, c.f.b.c.Helpers.readableDate(dateModified), "1"));
+                    allVideosPending = false;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -374,12 +374,12 @@ public class VideoSelectionActivity_A extends g_2 {
             return i2;
         }
 
-        public View getView(int i2, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.photo_album_row, viewGroup, false);
             ImageView imageView = inflate.findViewById(R.id.list_row_iv);
             TextView textView = inflate.findViewById(R.id.list_row_tv);
             ImageView imageView2 = inflate.findViewById(R.id.list_row_selected_iv);
-            HashMap<String, String> hashMap = this.data.get(i2);
+            HashMap<String, String> hashMap = this.data.get(position);
             // The sentinel album name is shown as "All Videos". The text set here is later copied
             // into the header when the row is tapped.
             String str = "All Videos";
@@ -472,13 +472,13 @@ public class VideoSelectionActivity_A extends g_2 {
         });
         this.albumList = findViewById(R.id.photo_album_list);
         this.albumList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (VideoSelectionActivity_A.this.isIdle) {
                     VideoSelectionActivity_A.this.isIdle = false;
                     VideoSelectionActivity_A.this.albumNameText.setText(((TextView) view.findViewById(R.id.list_row_tv)).getText().toString());
                     // The item is looked up by the clicked position in albumItems, which matches
                     // the adapter's order because the adapter wraps the same list.
-                    selectedAlbum = albumItems.get(i2).get("album_name");
+                    selectedAlbum = albumItems.get(position).get("album_name");
                     VideoSelectionActivity_A.this.gridState = null;
                     new VideoLoadTask(true).execute(new String[0]);
                 }
@@ -489,16 +489,16 @@ public class VideoSelectionActivity_A extends g_2 {
         // Example: a 1080 px wide screen with 3 columns gives 360 px thumbnails.
         this.thumbnailSize = this.displayInfo.screenSize.x / this.columnCount;
         this.photosGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i2, long j2) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
                 PhotoGridAdapter adapter = (PhotoGridAdapter) VideoSelectionActivity_A.this.photosGrid.getAdapter();
-                // With no adapter, str is null and the bounds decode has no file to read.
-                String str = adapter != null ? adapter.items.get(i2).get("path") : null;
+                // With no adapter, path is null and the bounds decode has no file to read.
+                String path = adapter != null ? adapter.items.get(position).get("path") : null;
                 try {
 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(str, options);
+                    BitmapFactory.decodeFile(path, options);
                     // The press animation runs only once a thumbnail has been drawn into the cell.
                     if (((ImageView) view.findViewById(R.id.galleryImage)).getDrawable() != null) {
                         VideoSelectionActivity_A.this.runGalleryItemClickAnimation(view);
@@ -512,7 +512,7 @@ public class VideoSelectionActivity_A extends g_2 {
         this.bannerContainer = findViewById(R.id.google_banner);
     }
 
-    public void loadThumbnail(String str, ImageView imageView) {
+    public void loadThumbnail(String path, ImageView imageView) {
         try {
             c.d.a.q.a_2<f_2> requestOptions = new f_2();
             int i2 = this.thumbnailSize;
@@ -526,7 +526,7 @@ public class VideoSelectionActivity_A extends g_2 {
             requestOptions.d(c.d.a.m.u.k.a);
             c.d.a.i requests = c.d.a.b_2.b(this).j_3.d(this);
             Objects.requireNonNull(requests);
-            new c.d.a.h_2<>(requests.d, requests, Bitmap.class, requests.e).a(c.d.a.i.c_4).y(new File(str)).a(requestOptions).x(new e_2<Bitmap>() {
+            new c.d.a.h_2<>(requests.d, requests, Bitmap.class, requests.e).a(c.d.a.i.c_4).y(new File(path)).a(requestOptions).x(new e_2<Bitmap>() {
                 public boolean b(r error, Object obj, h_2<Bitmap> target, boolean z) {
                     return false;
                 }
@@ -581,18 +581,18 @@ public class VideoSelectionActivity_A extends g_2 {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i2, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 101 is handled here; other results go to the superclass, and any
         // exception from it is ignored.
-        if (i2 != 101) {
+        if (requestCode != 101) {
             try {
-                super.onRequestPermissionsResult(i2, strArr, iArr);
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             } catch (Exception unused) {
             }
-        } else if (iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        } else if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // If a rationale can still be shown, a toast is enough. Otherwise the user has chosen
             // never to be asked again, and only app settings can grant the permission.
-            if (shouldShowRequestPermissionRationale(strArr[0])) {
+            if (shouldShowRequestPermissionRationale(permissions[0])) {
                 Toast.makeText(this, "You must allow Vimory to take pictures and record video", Toast.LENGTH_LONG).show();
             } else {
 
@@ -615,8 +615,8 @@ public class VideoSelectionActivity_A extends g_2 {
                 // The dialog is kept in a shared static field, so a second denial while one is
                 // showing does not stack another dialog.
                 if (dialog == null || !dialog.isShowing()) {
-                    d_2.a_2 view = new d_2.a_2(this);
-                    AlertController.b_2 params = view.a;
+                    d_2.a_2 builder = new d_2.a_2(this);
+                    AlertController.b_2 params = builder.a;
                     params.f = "You must allow Vimory to take pictures and record video from Settings";
                     SelectSecondOptionListener positiveListener = new SelectSecondOptionListener(settingsChoiceListener);
                     params.g = "Settings";
@@ -624,7 +624,7 @@ public class VideoSelectionActivity_A extends g_2 {
                     SelectFirstOptionListener negativeListener = new SelectFirstOptionListener(settingsChoiceListener);
                     params.i = "Cancel";
                     params.j = negativeListener;
-                    c.f.b.c.Helpers.permissionDialog = view.create();
+                    c.f.b.c.Helpers.permissionDialog = builder.create();
                     c.f.b.c.Helpers.permissionDialog.setOnShowListener(new DialogButtonColors());
                     c.f.b.c.Helpers.permissionDialog.show();
                 }
@@ -653,19 +653,19 @@ public class VideoSelectionActivity_A extends g_2 {
             fromDegrees = 180.0f;
             toDegrees = 360.0f;
         }
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
-        ofFloat.setDuration(400);
-        ofFloat.setInterpolator(new DecelerateInterpolator(2.0f));
-        final float f4 = startY;
-        final float f5 = endY;
-        ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
+        animator.setDuration(400);
+        animator.setInterpolator(new DecelerateInterpolator(2.0f));
+        final float fromY = startY;
+        final float toY = endY;
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // The animated fraction runs from 0 to 1 and maps linearly onto startY..endY.
                 // Example: with offset 1203, at 0.5 the list sits at y 601.5.
-                VideoSelectionActivity_A.this.albumList.setY((f5 - f4) * ((Float) valueAnimator.getAnimatedValue()).floatValue() + f4);
+                VideoSelectionActivity_A.this.albumList.setY((toY - fromY) * ((Float) valueAnimator.getAnimatedValue()).floatValue() + fromY);
             }
         });
-        ofFloat.addListener(new AnimatorListenerAdapter() {
+        animator.addListener(new AnimatorListenerAdapter() {
             public void onAnimationEnd(Animator animator) {
                 VideoSelectionActivity_A photoSelectionActivityA = VideoSelectionActivity_A.this;
                 // The flag flips only when the animation ends, and the list is set to GONE only
@@ -681,7 +681,7 @@ public class VideoSelectionActivity_A extends g_2 {
         // The list must be visible before the animation starts, or the opening slide would not be
         // seen.
         this.albumList.setVisibility(View.VISIBLE);
-        ofFloat.start();
+        animator.start();
         RotateAnimation rotateAnimation = new RotateAnimation(fromDegrees, toDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200);
         rotateAnimation.setFillAfter(true);
@@ -693,9 +693,9 @@ public class VideoSelectionActivity_A extends g_2 {
         super.onResume();
         // Both storage permissions must be granted; otherwise the activity closes before any query
         // runs.
-        boolean z = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+        boolean granted = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 && b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
-        if (!z) {
+        if (!granted) {
             finish();
             return;
         }
